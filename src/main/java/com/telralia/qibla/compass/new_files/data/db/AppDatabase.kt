@@ -1,0 +1,25 @@
+package com.telralia.qibla.compass.new_files.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * The entity list fixes the tables Room checks on open; a schema change needs a higher version and
+ * a matching Migration.
+ */
+@Database(
+    entities = [LocationDataDB::class, PrayTimeDB::class, Prem::class, QiblaTheme::class,
+        AlarmDb::class],
+    version = 17
+)
+/**
+ * MIGRATION_15_16 and MIGRATION_16_17 carry databases from version 15 up to 17.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun locationDao() : LocationDao
+    abstract fun prayTimeDao() : PrayTimeDao
+    abstract fun settingsDao() : SettingsDao
+    abstract fun premDao() : PremDao
+    abstract fun qiblaThemeDao() : QiblaThemeDao
+    abstract fun alarmDao() : AlarmDao
+}

@@ -1,0 +1,12 @@
+package com.telralia.qibla.compass.new_files.domain.use_cases
+
+/**
+ * Coordinates together with the resolved city, country and country code.
+ */
+data class LatLotData(
+    val lat: Double,
+    val lng: Double,
+    val city: String,
+    val country: String,
+    val countyCode: String,
+)

@@ -1,0 +1,132 @@
+package com.telralia.qibla.compass.new_files.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.databinding.ActivityInspirationBinding
+import com.telralia.qibla.compass.new_files.adapter.InspirationAdapter
+import com.telralia.qibla.compass.old_files.old_utils.BaseActivity
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ListResult
+import com.google.firebase.storage.StorageReference
+import com.google.firebase.storage.ktx.storage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+class InspirationActivity : BaseActivity() {
+    lateinit var binding: ActivityInspirationBinding
+    private var adapter: InspirationAdapter? = null
+    lateinit var images: ListResult
+    val imageRef = Firebase.storage.reference
+    object AdObject
+    var mStorageRef: StorageReference? = null
+    var count = 0
+    val imagesUrls = mutableListOf<Any>()
+
+    var langCode = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        binding = ActivityInspirationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        // Zero means no saved image, so the list order stays unchanged.
+        count = preferences.getInt("inspirationIndex", 0)
+        initTopHead(getString(R.string.inspiration))
+
+        langCode = Locale.getDefault().language
+
+    }
+
+    private fun listFiles() = CoroutineScope(Dispatchers.IO).launch {
+        try {
+            // Java's Locale reports Indonesian as "in", which is why that code maps to the
+            // "upload-id" folder.
+            val path = when (langCode) {
+                "ar" -> "upload-ar/"
+                "fr" -> "upload-fr/"
+                "in" -> "upload-id/" // for indonesian
+                "ms" -> "upload-ms/" // for malay
+                "ru" -> "upload-ru/" // for russian
+                "tr" -> "upload-tr/" // for turkish
+                else -> "upload/"
+            }
+            images = imageRef.child(path).listAll().await()
+            for (image in images.items) {
+                val downloadUrl = image.downloadUrl.await().toString()
+                imagesUrls.add(downloadUrl)
+            }
+            // Move the saved inspiration image to the top of the list
+            if (count > 0) {
+                // The saved index is 1-based, so a stored 3 moves the item at index 2 to the
+                // front; an index past the list end throws and ends up in the catch below.
+                count -= 1
+                val firstElem = imagesUrls[count]
+                imagesUrls.remove(firstElem)
+                imagesUrls.add(0, firstElem)
+            }
+
+            // lifecycleScope runs on the main thread, which the RecyclerView and progress bar
+            // updates need.
+            lifecycleScope.launch {
+                val thisWithAds = imagesUrls.withAds()
+                adapter = InspirationAdapter(this@InspirationActivity, thisWithAds, lifecycleScope)
+                binding.rv.layoutManager = LinearLayoutManager(this@InspirationActivity)
+                binding.rv.adapter = adapter
+                binding.progressBar.visibility = View.GONE
+            }
+
+        } catch (e: Exception) {
+            // Toast must be shown from the main thread, not the IO coroutine.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@InspirationActivity, e.message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+
+
+    // Inserts an ad after the first item and after every third item from the fourth on
+    suspend fun List<Any>.withAds(): List<Any> =
+        withContext(Dispatchers.IO) {
+            val thisWithAds = ArrayList<Any>()
+            if (adService.showAd()) {
+                this@withAds.forEachIndexed { index, any ->
+                    if (index + 1 == 1) {
+                        thisWithAds.add(any)
+                        thisWithAds.add(AdObject)
+                    } else if (((index + 1) + 2) % 3 == 0) {
+                        thisWithAds.add(any)
+                        thisWithAds.add(AdObject)
+                    } else {
+                        thisWithAds.add(any)
+                    }
+                }
+                thisWithAds
+            } else {
+                // When no ad is due, the receiver list itself is returned, not a copy.
+                this@withAds
+            }
+        }
+
+
+
+
+    override fun onResume() {
+        super.onResume()
+                // Runs on every resume, so the list is loaded again each time the screen returns.
+                listFiles()
+    }
+
+
+}

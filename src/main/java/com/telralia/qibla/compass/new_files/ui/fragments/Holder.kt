@@ -1,0 +1,23 @@
+package com.telralia.qibla.compass.new_files.ui.fragments
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.databinding.SettingsDialogItemBinding
+
+class Holder(private val viewBinding:SettingsDialogItemBinding):RecyclerView.ViewHolder(viewBinding.root) {
+
+    fun bind(text:String, position: Int, currentId:Int, action: (Int) -> Unit){
+        viewBinding.itemText.text = text
+        // Selection is matched by list index, not by item text.
+        viewBinding.checkSelect.isChecked = currentId == position
+        if(currentId == position){
+            viewBinding.itemText.setTextColor(ContextCompat.getColor(viewBinding.root.context,R.color.orange_new))
+        }
+        viewBinding.clicArea.setOnClickListener {
+            // The position is read at click time, not when bound, so it reflects where the row is
+            // now.
+            action(adapterPosition)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.telralia.qibla.compass.new_files.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import com.tordazo.qibla.compass.mecca.direction.online.finder.free.MainActivity
+import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.databinding.FragmentMeccaBinding
+import com.telralia.qibla.compass.new_files.base.BaseFragment
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.android.youtube.player.YouTubePlayerFragment
+
+class MeccaFragment : BaseFragment() {
+    lateinit var binding: FragmentMeccaBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View?  {
+        binding = FragmentMeccaBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        getMenu()?.visibility=View.INVISIBLE
+
+        getTitleText()?.text = getString(R.string.mecca)
+        getSettingsButton()?.visibility=View.GONE
+        // On back, detach the YouTube player fragment from the activity
+        (requireActivity() as MainActivity).setBackAction {
+            try {
+                // Any exception from the removal is swallowed, so the back action never crashes.
+                // The back action only runs after onViewCreated has assigned player.
+                requireActivity().fragmentManager?.beginTransaction()?.remove(player)?.commit()
+
+            } catch (e: Throwable) {
+            }
+
+        }
+        // YouTubePlayerFragment is a framework android.app.Fragment, so it is looked up through
+        // the activity's platform fragmentManager. The cast throws if R.id.player holds anything
+        // else.
+        player = requireActivity().fragmentManager.findFragmentById(R.id.player) as YouTubePlayerFragment
+        player.initialize("YOUR_YOUTUBE_API_KEY",object :YouTubePlayer.OnInitializedListener{
+            override fun onInitializationSuccess(
+                p0: YouTubePlayer.Provider?,
+                p1: YouTubePlayer?,
+                p2: Boolean
+            ) {
+               // There is nothing to control without a player instance.
+               p1?:return@onInitializationSuccess
+                // p2 is the wasRestored flag. A restored player already has its video, so playback
+                // resumes. Otherwise the video is only cued and waits for the user.
+                if (p2){
+                    p1.play()
+                }else{
+                    p1.cueVideo("Hg1Lf1fTrEI")
+                }
+            }
+
+
+            override fun onInitializationFailure(
+                p0: YouTubePlayer.Provider?,
+                p1: YouTubeInitializationResult?
+            ) {
+                Toast.makeText(requireContext(),"error",Toast.LENGTH_LONG).show()
+
+            }
+
+
+        })
+    }
+        private lateinit var player:YouTubePlayerFragment
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as MainActivity).setBackAction(null)
+
+    }
+}

@@ -1,0 +1,308 @@
+package com.telralia.qibla.compass.new_files.ui.fragments
+
+import android.content.pm.PackageManager
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.databinding.FragmentPrayTimesListBinding
+import com.telralia.qibla.compass.databinding.PrayListItemsBinding
+import com.telralia.qibla.compass.new_files.base.BaseFragment
+import com.telralia.qibla.compass.new_files.domain.use_cases.PrayTimeUiData
+import com.telralia.qibla.compass.new_files.ui.dialogs.ShiftTimeDialog
+import com.telralia.qibla.compass.new_files.ui.view_models.SettingsViewModel
+import com.telralia.qibla.compass.new_files.utils.FirebaseEvents
+import com.telralia.qibla.compass.new_files.utils.LocaleDialog
+import com.telralia.qibla.compass.new_files.utils.getHijMonth
+import com.telralia.qibla.compass.new_files.utils.getMonthName
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class PrayTimesListFragment : BaseFragment() {
+    lateinit var binding: FragmentPrayTimesListBinding
+    private val settingViewModel: SettingsViewModel by sharedViewModel()
+    lateinit var dialog: ShiftTimeDialog
+    var job: Job? = null
+    var prayName1: String? = null
+    var prayName2: String? = null
+    var prayName3: String? = null
+    var prayName4: String? = null
+    var prayName5: String? = null
+    var prayName6: String? = null
+    val currentMatList: MutableMap<Int, List<PrayTimeUiData>> = mutableMapOf()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPrayTimesListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.sliderLayout.txtCounter.visibility = View.GONE
+        LocaleDialog.check(this, lifecycleScope)
+        FirebaseEvents.prayer_time_opened()
+        viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { Data ->
+            if (Data.prayLocation.length == 1){
+                binding.textPlace.text = this.getString(R.string.select_location)
+                binding.textTime.text = "--:--"
+                binding.textTimeLeft.text = "--:--"
+                binding.textPlace.setOnClickListener {
+                    LocaleDialog.check(this, lifecycleScope)
+                }
+                binding.textTime.setOnClickListener {
+                    LocaleDialog.check(this, lifecycleScope)
+                }
+            } else {
+                binding.textPlace.text = Data.prayLocation
+                binding.textTime.text = Data.prayTime
+                // The countdown collector runs in lifecycleScope until it is cancelled in onStop.
+                job = lifecycleScope.launch {
+                    Data.timeLeft.collect { remainingTime ->
+                        binding.textTimeLeft.text = remainingTime
+                    }
+                }
+            }
+            // Underlines the place text to mark it as tappable.
+            binding.textPlace.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.prayName1.text = this@PrayTimesListFragment.getString(Data.name)
+        }
+
+        getMenu()?.visibility = View.INVISIBLE
+        getTitleText()?.text = this.getString(R.string.app_name)
+
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // getIndex(position) is an Int, and multiplying by the Long from toMillis gives a
+                // Long. Position 249 gives 1 * 86,400,000 ms, so yesterday. Position 251 gives
+                // -86,400,000 ms, so tomorrow.
+                val index =
+                    getIndex(position) * TimeUnit.DAYS.toMillis(1)
+                val date = Date(Date().time - index)
+                val currentDate = getMonthName(date)
+                val hijMonth = getHijMonth(date)
+                // The text is swapped only in onEnd, after the 150 ms fade-out, so the new month
+                // never shows while the old one is still fading. It then fades back in over 200
+                // ms.
+                YoYo.with(Techniques.FadeOutDown)
+                    .duration(150)
+                    .repeat(0)
+                    .onEnd {
+                        binding.textMonthHaj.text = hijMonth
+                        YoYo.with(Techniques.FadeInUp)
+                            .duration(200)
+                            .repeat(0)
+                            .playOn(binding.textMonthHaj)
+                    }
+                    .playOn(binding.textMonthHaj)
+                // Same fade-out, swap and fade-in sequence as the Hijri month, applied to the
+                // Gregorian month label.
+                YoYo.with(Techniques.FadeOutDown)
+                    .duration(150)
+                    .repeat(0)
+                    .onEnd {
+                        binding.alarmPrayTimes.text = currentDate
+                        YoYo.with(Techniques.FadeInUp)
+                            .duration(200)
+                            .repeat(0)
+                            .playOn(binding.alarmPrayTimes)
+                    }
+                    .playOn(binding.alarmPrayTimes)
+            }
+        })
+        binding.viewPager.adapter = object : RecyclerView.Adapter<Holder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+                val binding: PrayListItemsBinding = PrayListItemsBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+                return Holder(binding)
+            }
+
+            override fun onBindViewHolder(holder: Holder, position: Int) {
+                holder.bind(position)
+            }
+
+            override fun getItemCount(): Int {
+                // 500 pages with today at 250, so paging covers about 250 days back and 249 days
+                // ahead of today.
+                return 500
+            }
+        }
+        // Opens on today's page without animation. This must match the 250 used in getIndex, or
+        // the header date and the list will be off from the page shown.
+        binding.viewPager.setCurrentItem(250, false)
+        binding.sliderLayout.imgSliderNext.setOnClickListener {
+            binding.viewPager.setCurrentItem(
+                binding.viewPager.currentItem + 1,
+                true
+            )
+        }
+        binding.sliderLayout.imgSliderPrevious.setOnClickListener {
+            // Keeps the pager from being asked for a position below 0.
+            if (binding.viewPager.currentItem != 0) {
+
+                binding.viewPager.setCurrentItem(
+                    binding.viewPager.currentItem - 1,
+                    true
+                )
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stops updating the time-left text while the fragment is not visible.
+        job?.cancel()
+    }
+
+
+    // Number of days before today shown at the given pager position; position 250 is today.
+    fun getIndex(id: Int): Int {
+        return 250 - id
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        // An empty permissions array, as delivered for an interrupted request, is logged as a
+        // failure.
+        if (permissions.isEmpty()) {
+            FirebaseEvents.pop_up_location_fail()
+        } else{
+            // Only the first permission's result decides success or failure.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                FirebaseEvents.pop_up_location_fail()
+            } else {
+                FirebaseEvents.pop_up_location_success()
+            }
+        }
+        // The analytics event is logged first, and then the result is forwarded to super and to
+        // the location utility.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        viewModel.locationUtil.onRequestPermissionsResult(requestCode, grantResults, this)
+    }
+
+    inner class Holder(val binding: PrayListItemsBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(id: Int) {
+            // Uses the same date arithmetic as onPageSelected, so a page's list and the header
+            // dates refer to the same day.
+            val index =
+                getIndex(id) * TimeUnit.DAYS.toMillis(1)
+            val date = Date(Date().time - index)
+            // Each bind adds an observer tied to the view lifecycle. The result is stored under
+            // the pager position. mat needs at least six entries, because indices 0..5 fill rows
+            // 1..6.
+            viewModel.getPrayTimeListByDate(date).observe(viewLifecycleOwner) { mat ->
+                currentMatList[id] = mat
+                binding.prayName1.text = getString(mat[0].name)
+                prayName1 = getString(mat[0].name)
+                binding.prayTime1.text = mat[0].prayTime
+                if (mat[0].notification) binding.alarmIcon1.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon1.setImageResource(R.drawable.ic_notif_no)
+
+                binding.prayName2.text = getString(mat[1].name)
+                prayName2 = getString(mat[1].name)
+                binding.prayTime2.text = mat[1].prayTime
+                if (mat[1].notification) binding.alarmIcon2.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon2.setImageResource(R.drawable.ic_notif_no)
+
+                binding.prayName3.text = getString(mat[2].name)
+                prayName3 = getString(mat[2].name)
+                binding.prayTime3.text = mat[2].prayTime
+                if (mat[2].notification) binding.alarmIcon3.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon3.setImageResource(R.drawable.ic_notif_no)
+
+                binding.prayName4.text = getString(mat[3].name)
+                prayName4 = getString(mat[3].name)
+                binding.prayTime4.text = mat[3].prayTime
+                if (mat[3].notification) binding.alarmIcon4.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon4.setImageResource(R.drawable.ic_notif_no)
+
+                binding.prayName5.text = getString(mat[4].name)
+                prayName5 = getString(mat[4].name)
+                binding.prayTime5.text = mat[4].prayTime
+                if (mat[4].notification) binding.alarmIcon5.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon5.setImageResource(R.drawable.ic_notif_no)
+
+                binding.prayName6.text = getString(mat[5].name)
+                prayName6 = getString(mat[5].name)
+                binding.prayTime6.text = mat[5].prayTime
+                if (mat[5].notification) binding.alarmIcon6.setImageResource(R.drawable.ic_notif)
+                else binding.alarmIcon6.setImageResource(R.drawable.ic_notif_no)
+            }
+            binding.itemBack1.setOnClickListener {
+                navigateToShiftTimeFragment(0)
+            }
+            binding.itemBack2.setOnClickListener {
+                navigateToShiftTimeFragment(1)
+            }
+            binding.itemBack3.setOnClickListener {
+                navigateToShiftTimeFragment(2)
+            }
+            binding.itemBack4.setOnClickListener {
+                navigateToShiftTimeFragment(3)
+            }
+            binding.itemBack5.setOnClickListener {
+                navigateToShiftTimeFragment(4)
+            }
+            binding.itemBack6.setOnClickListener {
+                navigateToShiftTimeFragment(5)
+            }
+            binding.alarmIcon1.setOnClickListener { updateAlarm(0) }
+            binding.alarmIcon2.setOnClickListener { updateAlarm(1) }
+            binding.alarmIcon3.setOnClickListener { updateAlarm(2) }
+            binding.alarmIcon4.setOnClickListener { updateAlarm(3) }
+            binding.alarmIcon5.setOnClickListener { updateAlarm(4) }
+            binding.alarmIcon6.setOnClickListener { updateAlarm(5) }
+
+        }
+
+        private fun showShiftDialog(index: Int) {
+            settingViewModel.getMinShiftById(index).observe(this@PrayTimesListFragment) {
+                dialog.showDialog(index , it)
+            }
+        }
+
+        private fun navigateToShiftTimeFragment(index: Int) {
+
+            val bundle = Bundle()
+            // Passes the tapped row index (0..5) to the shift-time screen under "param1".
+            bundle.putInt("param1", index)
+            findNavController().navigate(R.id.action_prayTimesListFragment_to_shiftTimeFragment, bundle)
+        }
+
+        private fun updateAlarm(indexItem: Int) {
+            settingViewModel.saveToDatabase {
+                // The toggle happens on a mutable copy. The list is then reassigned, so the stored
+                // object receives a new list instead of a changed one. The list needs at least six
+                // entries for indices 0..5.
+                val list = it.prayAlarmOnOffList.toMutableList()
+                list[indexItem] = !list[indexItem]
+                it.prayAlarmOnOffList = list
+                // Logs the new on/off state after the toggle.
+                FirebaseEvents.alarmOnOf(indexItem, list[indexItem])
+                // The lambda returns the modified object so that it is the one saved.
+                it
+            }
+        }
+    }
+}
