@@ -240,7 +240,7 @@ internal class TranslationJsonAdapter(moshi: Moshi) : JsonAdapter<Translation>()
             this.constructorRef = constructorRef
         }
         // The trailing null fills the marker slot.
-        return constructorRef.newInstance(
+        return constructorRef!!.newInstance(
             id
                 ?: throw Util.missingProperty("id", "id", reader),
             minimumVersion

@@ -29,7 +29,7 @@ import com.telralia.qibla.compass.old_files.old_utils.Utilities
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 open class BaseFragment : Fragment() {
 
@@ -205,6 +205,10 @@ open class BaseFragment : Fragment() {
         }
 
     }
+
+    @JvmName("safeNavigateFrom")
+    fun safeNavigateFromNavController(fragment: Fragment, @IdRes actionId: Int) =
+        fragment.safeNavigateFromNavController(actionId)
 
     fun Fragment.safeNavigateFromNavController(
         @IdRes actionId: Int,

@@ -22,7 +22,7 @@ import com.telralia.qibla.compass.new_files.utils.services.PrayTimeUpdaterServic
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseService
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseServiceOld
 import org.koin.android.ext.koin.androidApplication
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -84,8 +84,8 @@ val mainModule = module {
 
     factory {
         CalculatePrayTimeListUseCases(
-            appDatabase = get(),
-            getSettingsUiFromDbUseCases = get()
+            database = get(),
+            getSettingsFromDbDataUseCases = get()
         )
     }
 
@@ -93,8 +93,8 @@ val mainModule = module {
         AlarmManagerUpdaterService(
             context = androidApplication(),
             appDatabase = get(),
-            calculatePrayTimeListUseCases = get(),
-            uiPrayDataUseCase = get()
+            prayTimesUseCases = get(),
+            uiPrayTIme = get()
         )
     }
 
@@ -118,7 +118,7 @@ val mainModule = module {
     single {
         PurchaseService(
             context = androidApplication(),
-            appDatabase = get(),
+            database = get(),
             updatePurchaseStatusUseCase = get()
         )
     }
@@ -142,15 +142,15 @@ val mainModule = module {
     // distinct types; two definitions of one type would make the lookup ambiguous.
     viewModel {
         MainViewModel(
-            appDatabase = get(),
-            locationService = get(),
+            database = get(),
+            locationUtil = get(),
+            purchaseServiceOld = get(),
             purchaseService = get(),
-            purchaseServiceNew = get(),
-            calculatePrayTimeListUseCases = get(),
+            prayTimesUseCases = get(),
             getSettingsUiFromDbUseCases = get(),
-            uiPrayDataUseCase = get(),
+            prayDataUi = get(),
             prayTimeUpdaterService = get(),
-            alarmManagerUpdaterService = get()
+            updateAlarmManagerUpdaterService = get()
 
         )
     }

@@ -46,3 +46,8 @@ class RateDialog(activity: Activity) {
         dialog.show()
     }
 }
+
+/**
+ * Opens the in-app feedback form.
+ */
+fun Activity.feedback() = com.telralia.qibla.compass.new_files.ui.activities.FeedbackActivity.start(this)

@@ -38,10 +38,10 @@ class ShowDialogHandler(val activity: Activity) {
 
 
     suspend fun showRateUs()  {
-        // Launches 16, 32, 48... qualify, and only while "rated" is unset in this preferences
-        // file.
+        // Launches 16, 32, 48... qualify, and only while "rated" is unset in "Prayer_pref", where
+        // RateDialog writes it.
         val shouldShowRateDialog = start % 16 == 0
-        val rated = sharedPreferences.getBoolean("rated", false)
+        val rated = activity.getSharedPreferences("Prayer_pref", Context.MODE_PRIVATE).getBoolean("rated", false)
 
 
         if (shouldShowRateDialog && !rated) {

@@ -136,7 +136,7 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
             lyt_content.startAnimation(slideDown);
             Runnable run = () -> {
                 id = id - 1;
-                if (id < 0) {
+                if (id < 1) {
                     id = 1;
                 }
                 getContent(id);

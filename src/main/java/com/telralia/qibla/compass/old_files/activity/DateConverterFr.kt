@@ -203,7 +203,8 @@ open class DateConverterFr : Fragment(){
      */
     private fun updateDays(year: WheelView, month: WheelView, day: WheelView) {
         val calendar = Calendar.getInstance()
-        calendar[Calendar.YEAR] = calendar[Calendar.YEAR] + year.currentItem
+        calendar[Calendar.DAY_OF_MONTH] = 1
+        calendar[Calendar.YEAR] = year.currentItem + minimum_year
         calendar[Calendar.MONTH] = month.currentItem
         // This is the month's length, for example 28 or 29 for February.
         val maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -218,15 +219,13 @@ open class DateConverterFr : Fragment(){
      * Updates day wheel. Sets max days according to selected month and year
      */
     fun hupdateDays(hyear: WheelView, hmonth: WheelView, hday: WheelView) {
-        val calendar = Calendar.getInstance()
-        calendar[Calendar.YEAR] = calendar[Calendar.YEAR] + hyear.currentItem
-        calendar[Calendar.MONTH] = hmonth.currentItem
-        val maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val maxDays = HijriCalendar.monthLength(hyear.currentItem + minimum_year, hmonth.currentItem)
         hday.setViewAdapter(DateNumericAdapter(requireContext(), 1, maxDays, hsel_day))
         var curDay = min(maxDays, hday.currentItem + 1)
         hday.setCurrentItem(curDay - 1, true)
     }
     fun newhijridate() {
+        updateDays(year, month, day)
         val d = day.currentItem + 1
         val h = month.currentItem + 1
         val y = year.currentItem + minimum_year
@@ -271,12 +270,12 @@ open class DateConverterFr : Fragment(){
     }
 
     fun newgregoriandate() {
+        hupdateDays(hyear, hmonth, hday)
         val gregorianCalendar2 = GregorianCalendar()
         val iArr = gregorianCalendar2.islToChr(hyear.currentItem + minimum_year, hmonth.currentItem, hday.currentItem + 1, 0)
         mili_year = iArr[2]
         mili_month = iArr[1] - 1
         mili_day = iArr[0]
-        mili_day--
         setGregorianCalendar()
         setG_Date(mili_year, mili_month, mili_day)
         setI_Date(year.currentItem + minimum_year, month.currentItem + 1, day.currentItem + 1)

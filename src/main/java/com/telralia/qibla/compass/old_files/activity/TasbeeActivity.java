@@ -535,8 +535,10 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
         mp = new MediaPlayer();
 
         // Zero from either getter means nothing was saved, so the defaults 99 and 33 are shown.
-        // Otherwise the toggle direction is rebuilt from the stored pair.
+        // Otherwise the stored pair and the toggle direction are restored.
         if (getCountType() != 0 && getTotalCount() != 0) {
+            countType = getCountType();
+            countTotal = getTotalCount();
 
             if (getCountType() == 99 && getTotalCount() == 33) {
                 isThirty_three = true;
@@ -621,8 +623,7 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
 
                 saveTotal(totalResult);
                 saveN(n);
-                // This shows the bare number, not the R.string.total format used elsewhere.
-                txtTotal.setText(String.format("%d",totalResult ));
+                txtTotal.setText(String.format(getString(R.string.total), totalResult));
                 counterUpdate();
 
                 Log.d(TAG, "onActivityResult:" +

@@ -84,9 +84,9 @@ class AzanAdapter(
                     index = position + 2
                     playTone(position, methodList[position], holder)
                 } else {
-                    if (index == position) {
+                    if (index == position + 2) {
                         releaseMediaPlayer(holder)
-                        playTone(position, methodList[index], holder)
+                        playTone(position, methodList[position], holder)
                     } else {
                         releaseMediaPlayer(holder)
                     }

@@ -21,7 +21,7 @@ import com.telralia.qibla.compass.new_files.utils.services.PurchaseService
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseServiceOld
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class BaseActivity : AppCompatActivity() {
 

@@ -1,11 +1,13 @@
 package com.telralia.qibla.compass.data.db.typeConverter
 
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class GithubTypeConvertersInt {
     var gson = Gson()
 
+    @TypeConverter
     fun stringToSomeObjectList(data: String?): List<Int> {
         if (data == null || data == "") {
             return emptyList()
@@ -16,6 +18,7 @@ class GithubTypeConvertersInt {
         return gson.fromJson<List<Int>>(data, listType)
     }
 
+    @TypeConverter
     fun someObjectListToString(someObjects: List<Int>): String {
         return gson.toJson(someObjects)
     }

@@ -327,9 +327,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       ) {
     // The providers are the shared fields, not new ones, so scoped dependencies behind them are
     // reused. The map itself is rebuilt on every call.
-    return MapBuilder.<Class<? extends ListenableWorker>, Provider<WorkerTaskFactory>>newMapBuilder(3).put(PartialPageCheckingWorker.class, partialPageCheckingWorkerFactoryProvider)
-        .put(MissingPageDownloadWorker.class, missingPageDownloadWorkerFactoryProvider)
-        .put(AudioUpdateWorker.class, audioUpdateWorkerFactoryProvider)
+    return MapBuilder.<Class<? extends ListenableWorker>, Provider<WorkerTaskFactory>>newMapBuilder(3).put(PartialPageCheckingWorker.class, (Provider) partialPageCheckingWorkerFactoryProvider)
+        .put(MissingPageDownloadWorker.class, (Provider) missingPageDownloadWorkerFactoryProvider)
+        .put(AudioUpdateWorker.class, (Provider) audioUpdateWorkerFactoryProvider)
         .build();
   }
 

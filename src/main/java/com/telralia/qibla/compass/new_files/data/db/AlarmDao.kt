@@ -3,16 +3,16 @@ package com.telralia.qibla.compass.new_files.data.db
 import androidx.room.Dao
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Insert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface AlarmDao {
 
     /**
-     * Update only rewrites the row whose id matches; if no such row exists, nothing is written.
+     * Writes the row with this id, inserting it when it doesn't exist yet.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateAlarm(data: AlarmDb)
 
     @Query("select * from alarm")

@@ -2,6 +2,9 @@ package com.telralia.qibla.compass.new_files.data.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.telralia.qibla.compass.data.db.typeConverter.GithubTypeConvertersBoll
+import com.telralia.qibla.compass.data.db.typeConverter.GithubTypeConvertersInt
 
 /**
  * The entity list fixes the tables Room checks on open; a schema change needs a higher version and
@@ -9,9 +12,10 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [LocationDataDB::class, PrayTimeDB::class, Prem::class, QiblaTheme::class,
-        AlarmDb::class],
+        AlarmDb::class, SettingsDB::class],
     version = 17
 )
+@TypeConverters(GithubTypeConvertersInt::class, GithubTypeConvertersBoll::class)
 /**
  * MIGRATION_15_16 and MIGRATION_16_17 carry databases from version 15 up to 17.
  */

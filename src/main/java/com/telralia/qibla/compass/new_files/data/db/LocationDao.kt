@@ -3,15 +3,15 @@ package com.telralia.qibla.compass.new_files.data.db
 import androidx.room.Dao
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Insert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LocationDao {
     /**
-     * Update with REPLACE only touches an existing row with the same id; it inserts nothing.
+     * Replaces the row with the same id, or inserts it when there is none.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateLocation(locationDataDB: LocationDataDB)
 
     @Query("SELECT * FROM locations")
@@ -21,10 +21,10 @@ interface LocationDao {
     fun getLocationFlow() : Flow<List<LocationDataDB>>
 
     /**
-     * With generated ids, the highest id is the newest row; returns null when no row has status
-     * 'success'.
+     * Row 0 is the stored place (SaveLocationToDbUserCase writes it once coordinates are found);
+     * returns null before there is one.
      */
-    @Query("SELECT * FROM locations where status = 'success' ORDER BY id DESC LIMIT 1 ")
+    @Query("SELECT * FROM locations where id = 0")
     suspend fun getLastLocation() : LocationDataDB?
 
     @Query("SELECT * FROM locations where latitude > 0.001 and longitude > 0.001 ORDER BY id DESC LIMIT 1 ")
@@ -33,6 +33,6 @@ interface LocationDao {
     /**
      * Re-emits on every change to locations, including null while no row matches.
      */
-    @Query("SELECT * FROM locations where status = 'success' ORDER BY id DESC LIMIT 1 ")
+    @Query("SELECT * FROM locations where id = 0")
     fun getLastLocationFlow() : Flow<LocationDataDB?>
 }

@@ -4,12 +4,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * An id of 0 lets Room assign a new id on insert; status is matched by the DAO against the literal
- * 'success'.
+ * SaveLocationToDbUserCase keeps two rows: 0, the stored place, and 1, the state of the last
+ * attempt; status holds a LocationSaveStatus name.
  */
 @Entity(tableName = "locations")
 data class LocationDataDB(
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey(autoGenerate = false)
     var id : Int = 0,
     var latitude : Double = 0.0,
     var longitude : Double = 0.0,

@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -38,9 +37,9 @@ interface PrayTimeDao {
     fun getPlayTimesFlow(): Flow<List<PrayTimeDB>>
 
     /**
-     * Only rows whose ids already exist are rewritten; the rest are skipped.
+     * Rows are replaced by id, and missing ones inserted.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updatePrayTimeList(list: List<PrayTimeDB>)
 
 }

@@ -3,13 +3,13 @@ package com.telralia.qibla.compass.new_files.data.db
 import androidx.room.Dao
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Insert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface QiblaThemeDao {
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateTheme(item : QiblaTheme)
 
     /**

@@ -108,10 +108,10 @@ class GetSettingsUiFromDbUseCases(private val context: Context) {
             },
             timeZone = settings.timeZone ?: TimeZone.getDefault().id,
             soundName = when(settings.soundName){
-                // Most sounds are matched by nameOfMethod, the field fromUiToDbData stores;
-                // anything unmatched becomes AZAN.
+                // Sounds are matched by nameOfMethod, the field fromUiToDbData stores; anything
+                // unmatched becomes AZAN.
                 Sound.VIBRATE.nameOfMethod -> Sound.VIBRATE
-                Sound.SOUNDLESS.name -> Sound.SOUNDLESS
+                Sound.SOUNDLESS.nameOfMethod -> Sound.SOUNDLESS
                 Sound.AZAN.nameOfMethod -> Sound.AZAN
                 Sound.AZAN1.nameOfMethod -> Sound.AZAN1
                 Sound.AZAN2.nameOfMethod -> Sound.AZAN2

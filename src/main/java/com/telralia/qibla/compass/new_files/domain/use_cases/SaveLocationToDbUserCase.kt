@@ -19,15 +19,15 @@ class SaveLocationToDbUserCase(private val appDatabase: AppDatabase) {
 
 
 
-        // Row 1 is written without manualLoc, whatever the status.
+        // Row 1 is written without fromGeoCoder, whatever the status.
         appDatabase.locationDao().updateLocation(
             LocationDataDB(
                 id = 1,
                 latitude = latitude,
                 longitude = longitude,
-                city = city,
-                randomAddress = address,
-                errorCode = saveStatus.name
+                locationCity = city,
+                locationCountry = address,
+                status = saveStatus.name
             )
         )
         // Other statuses leave row 0 as it was; only these two geocoder outcomes overwrite it.
@@ -37,10 +37,10 @@ class SaveLocationToDbUserCase(private val appDatabase: AppDatabase) {
                     id = 0,
                     latitude = latitude,
                     longitude=longitude,
-                    city=city,
-                    randomAddress=address,
-                    errorCode = saveStatus.name,
-                    manualLoc = manual
+                    locationCity = city,
+                    locationCountry = address,
+                    status = saveStatus.name,
+                    fromGeoCoder = !manual
                 )
             )
         }
@@ -50,19 +50,19 @@ class SaveLocationToDbUserCase(private val appDatabase: AppDatabase) {
                     id = 0,
                     latitude = latitude,
                     longitude = longitude,
-                    city = city,
-                    randomAddress = address,
-                    errorCode = saveStatus.name,
-                    manualLoc = manual
+                    locationCity = city,
+                    locationCountry = address,
+                    status = saveStatus.name,
+                    fromGeoCoder = !manual
                 )
             )
         }
     }
     /**
-     * Only the id and errorCode are given, so row 1 gets LocationDataDB's default coordinates and
+     * Only the id and status are given, so row 1 gets LocationDataDB's default coordinates and
      * city; row 0 is untouched.
      */
     suspend fun failedToGetPermission(){
-        appDatabase.locationDao().updateLocation(LocationDataDB(id = 1, errorCode = LocationSaveStatus.FailedToGetPermission.name))
+        appDatabase.locationDao().updateLocation(LocationDataDB(id = 1, status = LocationSaveStatus.FailedToGetPermission.name))
     }
 }

@@ -49,7 +49,7 @@ class ActivityAlarm : BaseActivity() {
         binding = ActivityAlarmBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setShowSettings(false)
+        showSettings = false
         // isInvisible keeps the ad container's space in the layout while it is hidden.
         binding.nativeAdLayout.isInvisible = true
         initTopHead(getString(R.string.time_to_pray))

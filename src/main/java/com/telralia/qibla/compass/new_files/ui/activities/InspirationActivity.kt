@@ -62,6 +62,7 @@ class InspirationActivity : BaseActivity() {
                 else -> "upload/"
             }
             images = imageRef.child(path).listAll().await()
+            imagesUrls.clear()
             for (image in images.items) {
                 val downloadUrl = image.downloadUrl.await().toString()
                 imagesUrls.add(downloadUrl)
@@ -70,8 +71,7 @@ class InspirationActivity : BaseActivity() {
             if (count > 0) {
                 // The saved index is 1-based, so a stored 3 moves the item at index 2 to the
                 // front; an index past the list end throws and ends up in the catch below.
-                count -= 1
-                val firstElem = imagesUrls[count]
+                val firstElem = imagesUrls[count - 1]
                 imagesUrls.remove(firstElem)
                 imagesUrls.add(0, firstElem)
             }
@@ -80,7 +80,7 @@ class InspirationActivity : BaseActivity() {
             // updates need.
             lifecycleScope.launch {
                 val thisWithAds = imagesUrls.withAds()
-                adapter = InspirationAdapter(this@InspirationActivity, thisWithAds, lifecycleScope)
+                adapter = InspirationAdapter(this@InspirationActivity, thisWithAds.toMutableList(), lifecycleScope)
                 binding.rv.layoutManager = LinearLayoutManager(this@InspirationActivity)
                 binding.rv.adapter = adapter
                 binding.progressBar.visibility = View.GONE

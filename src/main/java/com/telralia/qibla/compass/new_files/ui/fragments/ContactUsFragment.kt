@@ -26,10 +26,9 @@ import kotlin.LazyThreadSafetyMode
 class ContactUsFragment : BaseFragment() {
     lateinit var binding: FragmentContactUsBinding
     /**
-     * NONE means the sender is resolved on first use without locking, so it must only be touched
-     * from one thread; here only the main-thread click path uses it.
+     * The sender is resolved on first use; only the main-thread click path uses it.
      */
-    private val gMailSender: GmailSender by inject(mode = LazyThreadSafetyMode.NONE)
+    private val gMailSender: GmailSender by inject()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

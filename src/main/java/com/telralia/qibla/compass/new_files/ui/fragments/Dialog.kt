@@ -10,7 +10,7 @@ import com.telralia.qibla.compass.databinding.SettingsDialogBinding
 import com.telralia.qibla.compass.databinding.SettingsDialogItemBinding
 import com.telralia.qibla.compass.new_files.ui.view_models.SettingsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class Dialog:BottomSheetDialogFragment() {
     /**

@@ -43,7 +43,7 @@ class FinderFragment : BaseFragment() {
         titleText?.text = getString(R.string.finder)
         // Until this emits, latitude and longitude stay 0.0, and a tap before then sends those
         // zeros.
-        viewModel.locationNameFlow.observe(viewLifecycleOwner) {
+        viewModel.getLocationNameFlow().observe(viewLifecycleOwner) {
             latitude = it.latitude
             longitude = it.longitude
 
@@ -55,7 +55,7 @@ class FinderFragment : BaseFragment() {
                 bundle?.putDouble("long", longitude)
                 bundle?.putString("keyword", "Mosque")
                 safeNavigateFromNavController(
-                    this, R.id.action_finderFragment_to_webViewFragment, bundle!!
+                    R.id.action_finderFragment_to_webViewFragment, bundle!!
                 )
             }
 
@@ -67,7 +67,7 @@ class FinderFragment : BaseFragment() {
                 bundle?.putDouble("long", longitude)
                 bundle?.putString("keyword", "Halal")
                 safeNavigateFromNavController(
-                    this, R.id.action_finderFragment_to_webViewFragment, bundle!!
+                    R.id.action_finderFragment_to_webViewFragment, bundle!!
                 )
             }
         }

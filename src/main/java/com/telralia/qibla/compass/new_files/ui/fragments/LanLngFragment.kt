@@ -25,13 +25,13 @@ class LanLngFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSettingsButton()?.visibility = View.INVISIBLE
-        setAdVisible(false)
-        getMenu()?.visibility=View.INVISIBLE
+        settingsButton?.visibility = View.INVISIBLE
+        adVisible = false
+        menu?.visibility=View.INVISIBLE
 
-        getTitleText()?.text = getString(R.string.change_latlng)
+        titleText?.text = getString(R.string.change_latlng)
         // Each emission overwrites both fields with the latest stored coordinates.
-        getViewModel().getLocationNameFlow().observe(viewLifecycleOwner, Observer {
+        viewModel.getLocationNameFlow().observe(viewLifecycleOwner, Observer {
             binding.edit1.setText(it.latitude.toString())
             binding.edit2.setText(it.longitude.toString())
 

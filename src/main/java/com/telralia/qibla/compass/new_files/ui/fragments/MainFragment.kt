@@ -61,7 +61,7 @@ class MainFragment : BaseFragment() {
         FirebaseEvents.main_screen_opened()
         // latitude and longitude stay 0.0 until the first emission. Links built before then use
         // 0.0,0.0.
-        viewModel.locationNameFlow.observe(viewLifecycleOwner) { db ->
+        viewModel.getLocationNameFlow().observe(viewLifecycleOwner) { db ->
             latitude = db.latitude; longitude = db.longitude
         }
         lifecycleScope.launch {
@@ -76,7 +76,7 @@ class MainFragment : BaseFragment() {
         // A prayLocation of a single character is treated as having no location. Placeholder times
         // are shown and taps open the location picker. Otherwise the real place, time and live
         // countdown are shown.
-        viewModel.nextPrayTimeData.observe(
+        viewModel.getNextPrayTimeData().observe(
             viewLifecycleOwner
         ) { data ->
             if (data.prayLocation.length == 1) {

@@ -29,12 +29,12 @@ class MeccaFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        getMenu()?.visibility=View.INVISIBLE
+        menu?.visibility=View.INVISIBLE
 
-        getTitleText()?.text = getString(R.string.mecca)
-        getSettingsButton()?.visibility=View.GONE
+        titleText?.text = getString(R.string.mecca)
+        settingsButton?.visibility=View.GONE
         // On back, detach the YouTube player fragment from the activity
-        (requireActivity() as MainActivity).setBackAction {
+        (requireActivity() as MainActivity).backAction = {
             try {
                 // Any exception from the removal is swallowed, so the back action never crashes.
                 // The back action only runs after onViewCreated has assigned player.
@@ -81,7 +81,7 @@ class MeccaFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as MainActivity).setBackAction(null)
+        (requireActivity() as MainActivity).backAction = null
 
     }
 }

@@ -11,7 +11,7 @@ import com.telralia.qibla.compass.new_files.domain.use_cases.PrayTimeUiData
 import com.telralia.qibla.compass.new_files.ui.view_models.SettingsViewModel
 import com.telralia.qibla.compass.new_files.utils.FirebaseEvents
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NotificationFragment: BaseFragment() {
 
@@ -52,7 +52,7 @@ safeNavigateFromNavController(this, R.id.action_global_mainFragment)
 
     fun enableNotifications() {
         // Date(Date().time) is the current moment, so this shows today's prayer times.
-        getViewModel().getPrayTimeListByDate(Date(Date().time)).observe(viewLifecycleOwner) {
+        viewModel.getPrayTimeListByDate(Date(Date().time)).observe(viewLifecycleOwner) {
             currentMatList[id] = it
             // Indices 0 to 5 are read in a fixed order: Fajr, Sunrise, Dhuhr, Asr, Maghrib, Ishaa.
             // A list with fewer than six items throws IndexOutOfBoundsException.
@@ -122,7 +122,7 @@ safeNavigateFromNavController(this, R.id.action_global_mainFragment)
             list[indexItem] = !list[indexItem]
             it.prayAlarmOnOffList = list
             // The event reports the value after the flip.
-            FirebaseEvents.alarmOnOf(indexItem = indexItem,isOn =list[indexItem] )
+            FirebaseEvents.alarmOnOf(indexItem = indexItem,value =list[indexItem] )
 
             // The edited settings object is the lambda's result.
             it

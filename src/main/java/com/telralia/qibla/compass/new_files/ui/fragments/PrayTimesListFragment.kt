@@ -26,7 +26,7 @@ import com.daimajia.androidanimations.library.YoYo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -82,8 +82,8 @@ class PrayTimesListFragment : BaseFragment() {
             binding.prayName1.text = this@PrayTimesListFragment.getString(Data.name)
         }
 
-        getMenu()?.visibility = View.INVISIBLE
-        getTitleText()?.text = this.getString(R.string.app_name)
+        menu?.visibility = View.INVISIBLE
+        titleText?.text = this.getString(R.string.app_name)
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -105,14 +105,14 @@ class QiblaFragment : BaseQibFragment() {
                 getString(R.string.no_compass_available), Toast.LENGTH_SHORT
             ).show()
         }
-        getViewModel().locationNameFlow.observe(
+        viewModel.getLocationNameFlow().observe(
             viewLifecycleOwner
         ) { data ->
             val angle: Float = bearing(
                 data.latitude,
                 data.longitude
             ).toFloat()
-            setAngleFormated(angle)
+            angleFormated = angle
 
             val distance = distFrom(
                 data.latitude,
@@ -133,10 +133,10 @@ class QiblaFragment : BaseQibFragment() {
         // seventyDp holds 50dp in px, the largest lift an item can get.
         seventyDp = 50.toPx()
         getSize()
-        getTitleText()?.setText(R.string.lbl_qibla)
+        titleText?.setText(R.string.lbl_qibla)
         LocaleDialog.check(this, lifecycleScope)
-        getMenu()?.visibility = View.INVISIBLE
-        getSettingsButton()?.visibility = View.GONE
+        menu?.visibility = View.INVISIBLE
+        settingsButton?.visibility = View.GONE
         binding.quibViewPager.adapter = ViewPagerFragmentStateAdapter(requireActivity())
         TabLayoutMediator(binding.tabLayout, binding.quibViewPager) { tab, position ->
             when (position) {
@@ -225,15 +225,11 @@ class QiblaFragment : BaseQibFragment() {
         // Half of 80dp in px. It is reused in CompassHolder as the offset from an item's left
         // edge.
         itemS = 80.toPx().toInt() / 2
-        val qiblaData = getViewModel().database.qiblaThemeDao().getTheme()
-        val themeUi = CompassThemes.toUi(qiblaData ?: QiblaTheme())
+        val qiblaData = viewModel.database.qiblaThemeDao().getTheme()
+        val themeUi = with(CompassThemes) { (qiblaData ?: QiblaTheme()).toUi() }
         isPrem = themeUi.isPrem
-        // A purchased user's position is looked up in data2, anyone else's in data. -1 (not found)
-        // falls back to 0 below.
-        val index =
-            if (!isPurchased) CompassThemes.data.indexOf(themeUi) else CompassThemes.data2.indexOf(
-                themeUi
-            )
+        // -1 (not found) falls back to 0 below.
+        val index = CompassThemes.getData().indexOf(themeUi)
         // The field outlives the view, so the padding is applied at most once per fragment
         // instance.
         if (!paddingIsSet) {
@@ -254,11 +250,11 @@ class QiblaFragment : BaseQibFragment() {
             }
 
             override fun getItemCount(): Int {
-                return CompassThemes.data.size
+                return CompassThemes.getData().size
             }
 
             override fun onBindViewHolder(holder: CompassHolder, position: Int) {
-                holder.bind(CompassThemes.data[position])
+                holder.bind(CompassThemes.getData()[position])
             }
 
         }
@@ -311,7 +307,7 @@ class QiblaFragment : BaseQibFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        getViewModel().locationUtil.onRequestPermissionsResult(requestCode, grantResults, this)
+        viewModel.locationUtil.onRequestPermissionsResult(requestCode, grantResults, this)
 
     }
 
@@ -324,9 +320,9 @@ class QiblaFragment : BaseQibFragment() {
             // it showed before.
             scaleCurrentItem?.cancel()
             scaleCurrentItem = lifecycleScope.launch {
-                getViewModel().database.qiblaThemeDao().getThemeFlow().flowOn(Dispatchers.IO)
+                viewModel.database.qiblaThemeDao().getThemeFlow().flowOn(Dispatchers.IO)
                     .collect {
-                        val themeUi = CompassThemes.toUi(it ?: QiblaTheme())
+                        val themeUi = with(CompassThemes) { (it ?: QiblaTheme()).toUi() }
                         // Only the theme stored in the database is enlarged, to 1.25x. The theme
                         // flow re-emits after a snap saves a new choice, so the scale follows the
                         // selection.
@@ -376,7 +372,7 @@ class QiblaFragment : BaseQibFragment() {
                     }
                 }
             }
-            if (item.isPrem) {
+            if (item.isPrem && !isPurchased) {
                 lockImg.visibility = View.VISIBLE
             } else {
                 lockImg.visibility = View.GONE

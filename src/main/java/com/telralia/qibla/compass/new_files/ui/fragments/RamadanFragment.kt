@@ -36,7 +36,7 @@ class RamadanFragment : BaseFragment() {
 
         titleText?.text = getString(R.string.lbl_ramadantimes_title)
         menu?.visibility = View.INVISIBLE
-        viewModel.nexRamadan.observe(viewLifecycleOwner) {
+        viewModel.getNexRamadan().observe(viewLifecycleOwner) {
             binding.ramadanText1.text = getString(it.name) + " " + it.prayTime
             binding.ramadanText4.text = it.prayLocation
             // This starts a new collector every time nexRamadan emits, writing each timeLeft
@@ -55,8 +55,8 @@ class RamadanFragment : BaseFragment() {
                 // Position 250 is today; each page away shifts one day, so page 252 gives getIndex
                 // -2, i.e. now plus two days.
                 val newDate = Date(Date().time - (getIndex(position) * TimeUnit.DAYS.toMillis(1)))
-                val monthName = newDate.getMonthName()
-                val hijDate = newDate.getHijMonth()
+                val monthName = getMonthName(newDate)
+                val hijDate = getHijMonth(newDate)
                 // Each label fades out for 150 ms, gets its new text in onEnd while hidden, then
                 // fades in for 200 ms.
                 YoYo.with(Techniques.FadeOutDown)

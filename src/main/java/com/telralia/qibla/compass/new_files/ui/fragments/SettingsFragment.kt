@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SettingsFragment : BaseFragment() {
     /**
@@ -64,12 +64,12 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAdVisible(false)
-        getTitleText()?.text = getString(R.string.settings)
+        adVisible = false
+        titleText?.text = getString(R.string.settings)
         // INVISIBLE keeps the space these views take in the layout, unlike GONE.
-        getMenu()?.visibility = View.INVISIBLE
-        getSettingsButton()?.visibility = View.INVISIBLE
-        viewModel.settings.observe(viewLifecycleOwner) {
+        menu?.visibility = View.INVISIBLE
+        settingsButton?.visibility = View.INVISIBLE
+        viewModel.getSettings().observe(viewLifecycleOwner) {
             // Under Arabic the row shows a fixed English label instead of the stored language
             // name.
             if (LocalUtil.getLang(requireActivity()) != "ar") {
@@ -82,13 +82,13 @@ class SettingsFragment : BaseFragment() {
             binding.settingsValue4.text = getString(it.highLatitudeRule.resourceId)
             binding.settingsValue5.text = it.timeZone
             binding.settingsValue6.text = it.soundName.nameOfMethod
-            binding.settingsValue7.text = it.is24HourFormat().nameOfMethod
+            binding.settingsValue7.text = it.is24HourFormat.nameOfMethod
             binding.settingsValue8.text = it.notification.nameOfMethod
             binding.settingsValue9.text = it.hijriAdjust.toString()
             binding.settingsValue10.text = it.notificationTimeAdd.text
         }
 
-        viewModel.locationNameFlow.observe(viewLifecycleOwner) {
+        viewModel.getLocationNameFlow().observe(viewLifecycleOwner) {
             // Coordinates are always shown, whichever source produced the location.
             binding.settingsValue13.text = "${it.latitude}  ,  ${it.longitude}"
 
@@ -105,7 +105,7 @@ class SettingsFragment : BaseFragment() {
 
         // Listeners are rebuilt on every settings emission so each one captures the latest
         // SettingsUi. setOnClickListener replaces the previous listener, so they do not pile up.
-        viewModel.settings.observe(viewLifecycleOwner) {
+        viewModel.getSettings().observe(viewLifecycleOwner) {
             initClicksListeners(it)
         }
     }
@@ -260,17 +260,17 @@ class SettingsFragment : BaseFragment() {
             val list = timeFormatList.map { it.nameOfMethod }
 
 
-            // Identity match against the value is24HourFormat() returns. Any other instance gives
+            // Identity match against the value is24HourFormat holds. Any other instance gives
             // -1.
             val timeFormat =
-                timeFormatList.indexOfFirst { it === settings.is24HourFormat() }
+                timeFormatList.indexOfFirst { it === settings.is24HourFormat }
 
 
             dialog = showDialog(getString(R.string.time_format), list, timeFormat, { timeFormatPos ->
                 lifecycleScope.launch {
 
                     settingsViewModel.saveToDatabaseUiData {
-                        it.set24HourFormat(timeFormatList[timeFormatPos])
+                        it.is24HourFormat = timeFormatList[timeFormatPos]
                         it
                     }
                     delay(200)
@@ -333,7 +333,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         binding.settingsItem12.setOnClickListener {
-            startActivity(Intent(activity_2, ActivitySearch::class.java))
+            startActivity(Intent(activity, ActivitySearch::class.java))
         }
 
         binding.settingsItem13.setOnClickListener {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ShiftTimeFragment : BaseFragment() {
 
@@ -73,11 +73,11 @@ class ShiftTimeFragment : BaseFragment() {
                         // The shift is kept as negative milliseconds, so it is negated for
                         // display: -900000 ms shows as "15".
                         binding.txtMin.text =
-                            TimeUnit.MILLISECONDS.toMinutes(-1 * it.getTimeShift()).toString()
+                            TimeUnit.MILLISECONDS.toMinutes(-1 * it.timeShift).toString()
                     }
                     // Tells the adapter which sound this alarm uses; the conflated channel keeps
                     // only the latest name.
-                    selectChannel.send(it.getSoundName())
+                    selectChannel.send(it.soundName)
                 }
             }
         }
@@ -89,7 +89,7 @@ class ShiftTimeFragment : BaseFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val alarmList = database.alarmDao().getAlarm()
                 alarmList.getOrNull(prayNum)?.let {
-                    it.setSoundName(name)
+                    it.soundName = name
                     database.alarmDao().updateAlarm(it)
                 }
             }
@@ -101,9 +101,9 @@ class ShiftTimeFragment : BaseFragment() {
             lifecycleScope.launch {
                 val alarmList = database.alarmDao().getAlarm()
                 alarmList.getOrNull(prayNum)?.let {
-                    if ((TimeUnit.MILLISECONDS.toMinutes(it.getTimeShift()))!=0L){
+                    if ((TimeUnit.MILLISECONDS.toMinutes(it.timeShift))!=0L){
                         // Moves the offset 5 minutes toward zero, e.g. -15 min becomes -10 min.
-                        it.setTimeShift(it.getTimeShift()+TimeUnit.MINUTES.toMillis(5))
+                        it.timeShift = it.timeShift+TimeUnit.MINUTES.toMillis(5)
                         database.alarmDao().updateAlarm(it)
                     }
                 }
@@ -116,9 +116,9 @@ class ShiftTimeFragment : BaseFragment() {
             lifecycleScope.launch {
                 val alarmList = database.alarmDao().getAlarm()
                 alarmList.getOrNull(prayNum)?.let {
-                    if ((TimeUnit.MILLISECONDS.toMinutes(it.getTimeShift()))!=-60L){
+                    if ((TimeUnit.MILLISECONDS.toMinutes(it.timeShift))!=-60L){
                         // Moves the offset 5 minutes earlier, e.g. -15 min becomes -20 min.
-                        it.setTimeShift(it.getTimeShift()-TimeUnit.MINUTES.toMillis(5))
+                        it.timeShift = it.timeShift-TimeUnit.MINUTES.toMillis(5)
                         database.alarmDao().updateAlarm(it)
                     }
                 }

@@ -117,7 +117,7 @@ class MainViewModel(
     fun changeCalculationMethod(method: AppCalculationMethod) {
         viewModelScope.launch {
             val db = database.settingsDao().getSettings() ?: SettingsDB()
-            db.calculationMethod = method.nameOfMethod
+            db.calculationMethod = method.name
             database.settingsDao().updateSettings(db)
         }
     }

@@ -66,12 +66,12 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
                 // The prayer's name resource id doubles as the channel resource.
                 notificationHandler.createNotification(
                     prayName = prayName,
-                    flag = prayId,
+                    id = prayId,
                     context = context,
-                    channelRes = prayNameRST,
-                    timeInLong = dateLong,
-                    cityName = locationName,
-                    sound = sound
+                    resId = prayNameRST,
+                    time = dateLong,
+                    city = locationName,
+                    soundName = sound
                 )
         }
     }

@@ -39,7 +39,7 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
 
             val dateInMillis = intent.getLongExtra(PrayIntentData.DATE_LONG.name, 0)
 
-            val prayNameKey = intent.getStringExtra(PrayIntentData.PRAY_SOUND.name) ?: Sound.AZAN.getNameOfMethod()
+            val prayNameKey = intent.getStringExtra(PrayIntentData.PRAY_SOUND.name) ?: Sound.AZAN.nameOfMethod
 
             val settings = withContext(Dispatchers.IO) {
                 database.settingsDao().getSettings() ?: SettingsDB()
@@ -79,13 +79,13 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
                 // imageId reuses the prayer-name resource id.
                 notificationHandler.createAlarmNotification(
                     prayName = prayName,
-                    prayId = prayId,
+                    id = prayId,
                     context = context,
-                    imageId = prayNameId,
-                    timeInMillis = dateInMillis,
+                    resId = prayNameId,
+                    time = dateInMillis,
                     city = city,
                     timeLeft = minutesLeft,
-                    soundKey = prayNameKey
+                    soundName = prayNameKey
                 )
         }
     }

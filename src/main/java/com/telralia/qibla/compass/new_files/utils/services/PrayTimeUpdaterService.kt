@@ -32,7 +32,7 @@ class PrayTimeUpdaterService(
         .map { globalList ->
             globalList.firstOrNull{ it.id == 0 }  ?: LocationDataDB(0, 21.3891, 39.8579, "Mecca", "", "", false)
         }.filter { currentLoc ->
-            currentLoc.latitude != lastLat  &&  currentLoc.longitude != lastLot
+            currentLoc.latitude != lastLat  ||  currentLoc.longitude != lastLot
         }.map {
             // Recorded after the filter, so the next location is compared with the last one that
             // passed, not the last one read.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PurchaseService(
+open class PurchaseService(
     context: Context, private val database: AppDatabase, val updatePurchaseStatusUseCase: UpdatePurchaseStatusUseCase
 ) : PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     val billingClient: BillingClient
@@ -135,7 +135,8 @@ class PurchaseService(
         }
     }
 
-    fun createPurchases(activity: Activity, trial: Boolean, action: () -> Unit) {
+    fun createPurchases(activity: Activity, trial: Boolean, action: (() -> Unit)?) {
+        this.currentActivity = activity
         coroutineScope.launch {
             if (!prIsNeeded()) {
                 return@launch

@@ -606,6 +606,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
     public void upcomingEvents(){
 
         Intent intent = new Intent(requireActivity(), events_yr.class);
+        intent.putExtra(events_yr.EXTRA_YEAR, Integer.parseInt(sp2.getSelectedItem().toString()));
         startActivity(intent);
     }
 
@@ -873,9 +874,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
         switch (requestCode){
             case 1:
                 if(grantResults.length>0 && grantResults[0] ==PackageManager.PERMISSION_GRANTED&&
-                        grantResults[1] ==PackageManager.PERMISSION_GRANTED&&
-                        grantResults[2] ==PackageManager.PERMISSION_GRANTED&&
-                        grantResults[3] ==PackageManager.PERMISSION_GRANTED
+                        grantResults[1] ==PackageManager.PERMISSION_GRANTED
 
                         ){
 

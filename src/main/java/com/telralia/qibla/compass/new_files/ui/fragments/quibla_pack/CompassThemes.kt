@@ -4,7 +4,7 @@ import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.data.db.QiblaTheme
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 object CompassThemes: KoinComponent {
 
     /**
-     * This resolves lazily on first access, so Koin must be started before the first flow or save
-     * call.
+     * Resolved from Koin on each use (the object can outlive a Koin container), so Koin must be
+     * started before the first flow or save call.
      */
-    private val database: AppDatabase by inject()
+    private val database: AppDatabase get() = get()
 
     /**
      * The scope lives as long as this object and the shown code never cancels it. Saves launched

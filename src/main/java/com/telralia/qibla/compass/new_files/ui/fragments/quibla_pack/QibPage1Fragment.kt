@@ -10,6 +10,7 @@ import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.databinding.FragmentQiblaPage1Binding
 import com.telralia.qibla.compass.new_files.ui.activities.PurchaseActivity
 import com.telralia.qibla.compass.new_files.utils.FirebaseEvents
+import com.telralia.qibla.compass.old_files.old_utils.Utilities
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -53,8 +54,10 @@ class QibPage1Fragment : BaseQibFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.qiblaThemeItem.observe(requireActivity()) { theme ->
-            if (CompassThemes.toUi(theme).isPrem) PurchaseActivity.start(requireActivity())
+        viewModel.getQiblaThemeItem().observe(viewLifecycleOwner) { theme ->
+            val locked = with(CompassThemes) { theme.toUi() }.isPrem &&
+                    !Utilities.getInstance(requireContext()).isPurchased()
+            if (locked) PurchaseActivity.start(requireActivity())
             else {
                 binding.mainImageArrow.setImageResource(theme.needleRes)
                 binding.mainImageCompass.setImageResource(theme.compassRes)

@@ -52,7 +52,7 @@ class QibPage3Fragment : BaseQibFragment() {
             // The tag holds the last applied state, so the line is redrawn and the phone vibrates
             // only when the state changes. An unset tag matches neither string, so the first state
             // is always applied.
-            if (binding.mainImageArrow.tag.equals(newS)) return@launch
+            if (binding.mainImageArrow.tag == newS) return@launch
             binding.mainImageArrow.tag = newS
             drawLine(newColor)
             binding.mainImageArrow.setImageResource(newImage)
@@ -111,7 +111,7 @@ class QibPage3Fragment : BaseQibFragment() {
     }
 
     fun initMap(map: GoogleMap) {
-        getViewModel().locationNameFlow.observe(viewLifecycleOwner) {
+        viewModel.getLocationNameFlow().observe(viewLifecycleOwner) {
             latitude = it.latitude
             longitude = it.longitude
             angleFormated = bearing(it.latitude, it.longitude).toFloat()

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.lanlevio.language.translator.free.speak.translate.ad_module.AdHelper
+import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.databinding.ActivityMainKBinding
 import com.telralia.qibla.compass.new_files.domain.entities.NotificationState
 import com.telralia.qibla.compass.new_files.ui.activities.ActivityAbout
@@ -31,7 +32,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity() {
     lateinit var mainBinding: ActivityMainKBinding
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity() {
         // Setting isChecked here also fires the change listener below, but isPressed is false
         // then, so the stored setting is not toggled again. Each emission also copies the state
         // into Utilities.
-        viewModel.settings.observe(this) {
+        viewModel.getSettings().observe(this) {
             switchNotification.isChecked = when (it.notification) {
                 NotificationState.ON -> true
                 NotificationState.OFF -> false

@@ -1,0 +1,40 @@
+package com.telralia.qibla.compass.new_files.ui.dialogs
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+
+/**
+ * Reports the adapter position of the item [snapHelper] snaps to, each time it changes: while
+ * scrolling, or once the list comes to rest ([Behavior.NOTIFY_ON_SCROLL_STATE_IDLE]).
+ * The position is RecyclerView.NO_POSITION (-1) when no item can be snapped.
+ */
+class SnapOnScrollListener(
+    private val snapHelper: SnapHelper,
+    private val behavior: Behavior = Behavior.NOTIFY_ON_SCROLL,
+    private val onSnapPositionChange: (Int) -> Unit
+) : RecyclerView.OnScrollListener() {
+
+    enum class Behavior { NOTIFY_ON_SCROLL, NOTIFY_ON_SCROLL_STATE_IDLE }
+
+    private var snapPosition = RecyclerView.NO_POSITION
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (behavior == Behavior.NOTIFY_ON_SCROLL) notifyIfChanged(recyclerView)
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE &&
+            newState == RecyclerView.SCROLL_STATE_IDLE
+        ) notifyIfChanged(recyclerView)
+    }
+
+    private fun notifyIfChanged(recyclerView: RecyclerView) {
+        val layoutManager = recyclerView.layoutManager ?: return
+        val position = snapHelper.findSnapView(layoutManager)
+            ?.let { layoutManager.getPosition(it) } ?: RecyclerView.NO_POSITION
+        if (position != snapPosition) {
+            snapPosition = position
+            onSnapPositionChange(position)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telralia.qibla.compass
+
+import android.os.Looper
+import com.telralia.qibla.compass.new_files.data.db.AppDatabase
+import com.telralia.qibla.compass.new_files.data.db.LocationDataDB
+import com.telralia.qibla.compass.new_files.data.db.LocationSaveStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.fail
+import org.koin.core.KoinComponent
+import org.koin.core.context.stopKoin
+import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the app's tests share: Koin is stopped after each test (App starts it anew), and the main
+ * looper is run while the database and flows work on their own threads.
+ */
+abstract class AppTest : KoinComponent {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    fun app(): App = RuntimeEnvironment.getApplication() as App
+
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not reached in $timeoutMs ms")
+    }
+
+    /** Stores a place as the app does once the geocoder has named it. */
+    fun storePlace(latitude: Double, longitude: Double, city: String, country: String) = runBlocking {
+        get<AppDatabase>().locationDao().updateLocation(
+            LocationDataDB(0, latitude, longitude, city, country, LocationSaveStatus.SUCCESS_TO_LOADING_GEOCODER.name, true)
+        )
+    }
+}
