@@ -12,6 +12,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What the app's tests share: Koin is stopped after each test (App starts it anew), and the main
@@ -27,7 +28,7 @@ abstract class AppTest : KoinComponent {
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
