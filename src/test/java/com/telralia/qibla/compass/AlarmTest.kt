@@ -3,7 +3,16 @@ package com.telralia.qibla.compass
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.AppOpsManager
 import android.content.Intent
+import android.os.Process
+import androidx.preference.PreferenceManager
+import com.telralia.qibla.compass.new_files.ui.activities.InspirationActivity
+import com.telralia.qibla.compass.new_files.utils.alarm.InspirationAlarm
+import com.telralia.qibla.compass.new_files.utils.services.InspirationIntent
+import com.telralia.qibla.compass.old_files.old_utils.Utilities
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import android.os.Vibrator
 import androidx.core.os.bundleOf
 import com.telralia.qibla.compass.databinding.ActivityAlarmBinding
@@ -121,5 +130,33 @@ class AlarmTest : AppTest() {
         assertTrue(shadowOf(app().getSystemService(Vibrator::class.java)).isVibrating)
         ActivityAlarmBinding.bind((activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0)).stopAlarm.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun drawerSwitchTurnsNotificationsOffAndTheDailyInspirationIsPosted() {
+        app(); storePlace(21.4225, 39.8262, "Mecca", "")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val switch = activity.findViewById<android.widget.CompoundButton>(R.id.switch_notification)
+        waitUntil { switch.isChecked }
+        switch.isPressed = true
+        switch.performClick()
+        waitUntil { !settings().notification && !Utilities.getInstance(app()).isNotificationEnabled }
+        Utilities.getInstance(app()).setNotificationState(true)
+        InspirationAlarm().onReceive(app(), Intent().putExtra(InspirationIntent.INSPIRATION_NAME_RES.name, R.string.insp_2))
+        waitUntil { notifications.isNotEmpty() }
+        assertEquals(InspirationActivity::class.java.name, shadowOf(notifications[0].contentIntent).savedIntent.component!!.className)
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app()).getInt("inspirationIndex", 0))
+    }
+
+    @Test
+    fun miuiPromptShowsOnlyOnSuchADeviceUntilDismissed() {
+        app(); storePlace(21.4225, 39.8262, "Mecca", "")
+        ShadowBuild.setManufacturer("Xiaomi")
+        val ops = shadowOf(app().getSystemService(AppOpsManager::class.java))
+        listOf(10020, 10021).forEach { ops.setMode(it, Process.myUid(), app().packageName, AppOpsManager.MODE_IGNORED) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.navController.currentDestination?.id == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { Utilities.getInstance(app()).isXDialog }
     }
 }
