@@ -58,7 +58,7 @@ class SettingsTest : AppTest() {
         waitUntil { rows.settingsValue1.text.isNotEmpty() }
         rows.settingsItem1.performClick()
         choose(3)
-        waitUntil { app().getSharedPreferences("lang", Context.MODE_PRIVATE).getString("user_langu", "") == "fr" }
-        assertEquals("fr", runBlocking { get<AppDatabase>().settingsDao().getSettings()!!.language })
+        waitUntil { runBlocking { get<AppDatabase>().settingsDao().getSettings()?.language } == "fr" }
+        assertEquals("fr", app().getSharedPreferences("lang", Context.MODE_PRIVATE).getString("user_langu", ""))
     }
 }
