@@ -1,34 +1,21 @@
 package com.telralia.qibla.compass.old_files.adpater;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telralia.qibla.compass.old_files.fivepillars.ZakatFragment;
 
 /**
- * Pager of the 8 Zakat pages; page i is a ZakatFragment with the argument "val" = "i".
+ * Pager of the 8 Zakat pages.
  */
-public class ZakatAdapter extends FragmentPagerAdapter {
-    private static final int PAGE_COUNT = 8;
+public class ZakatAdapter extends PillarPagerAdapter {
 
     public ZakatAdapter(FragmentManager fm) {
-        super(fm);
+        super(fm, 8);
     }
 
     @Override
-    public Fragment getItem(int position) {
-        Fragment fragment = new ZakatFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("val", "" + position);
-        fragment.setArguments(bundle);
-        return fragment;
-    }
-
-    @Override
-    public int getCount() {
-        return PAGE_COUNT;
+    protected Fragment newPage() {
+        return new ZakatFragment();
     }
 }

@@ -1,20 +1,11 @@
 package com.telralia.qibla.compass.old_files.fivepillars;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
 import com.telralia.qibla.compass.R;
 
 /**
- * Shows one Salah topic, picked by the "val" argument ("0" to "7"): the same title as its row in
- * the topic list, and its text.
+ * Shows one Salah topic, picked by the "val" argument ("0" to "7").
  */
-public class SalahFragment extends Fragment {
+public class SalahFragment extends TopicPageFragment {
 
     private static final int[] TITLES = {R.string.introduction_str, R.string.prayer_types, R.string.prayer_rakaat,
             R.string.rules_qiblah, R.string.prayer_dress, R.string.unliked_things,
@@ -24,24 +15,12 @@ public class SalahFragment extends Fragment {
             R.string.salah_detail_5, R.string.salah_detail_6, R.string.salah_detail_7};
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.activity_shahadah_fragment, container, false);
+    protected int[] titles() {
+        return TITLES;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        TextView title = view.findViewById(R.id.txt_title);
-        TextView text = view.findViewById(R.id.txt);
-        text.setTextIsSelectable(true);
-        int page = 0;
-        if (getArguments() != null) {
-            page = Integer.parseInt(getArguments().getString("val", "0"));
-        }
-        if (page < 0 || page >= TITLES.length) {
-            return;
-        }
-        title.setText(page == 0 ? getString(R.string.introduction_new) : getString(TITLES[page]));
-        text.setText(getString(DETAILS[page]));
+    protected int[] details() {
+        return DETAILS;
     }
 }

@@ -29,11 +29,15 @@ class UiPrayDataUseCase(
     private val calculatePrayTimeListUseCases: CalculatePrayTimeListUseCases
 ) {
 
-    private fun settingsAndPlace(): Flow<Pair<SettingsDB, LocationDataDB?>> =
+    /**
+     * Runs block again on every change of the settings, the stored place or the stored times.
+     */
+    private fun <T> onChange(block: suspend (SettingsDB, LocationDataDB?) -> T): Flow<T> =
         combine(
             appDatabase.settingsDao().getSettingsFlow(),
-            appDatabase.locationDao().getLastLocationFlow()
-        ) { settings, location -> Pair(settings ?: SettingsDB(), location) }
+            appDatabase.locationDao().getLastLocationFlow(),
+            appDatabase.prayTimeDao().getPlayTimesFlow()
+        ) { settings, location, _ -> block(settings ?: SettingsDB(), location) }
 
     suspend fun getPrayById(id: Int): PrayTimeUiData? {
         val settings = appDatabase.settingsDao().getSettings() ?: SettingsDB()
@@ -46,9 +50,7 @@ class UiPrayDataUseCase(
     /**
      * The next of today's six times, or tomorrow's fajr once isha has passed.
      */
-    fun getNexPrayFlow(): Flow<PrayTimeUiData> = settingsAndPlace().combine(
-        appDatabase.prayTimeDao().getPlayTimesFlow()
-    ) { (settings, location), _ ->
+    fun getNexPrayFlow(): Flow<PrayTimeUiData> = onChange { settings, location ->
         val now = System.currentTimeMillis()
         val next = calculatePrayTimeListUseCases.calculate(Date(now)).firstOrNull { it.prayTime > now }
             ?: calculatePrayTimeListUseCases.calculate(Date(now + TimeUnit.DAYS.toMillis(1))).first()
@@ -58,27 +60,21 @@ class UiPrayDataUseCase(
     /**
      * The six times of the day of date, fajr to isha.
      */
-    fun getFlowByDate(date: Date): Flow<List<PrayTimeUiData>> = settingsAndPlace().combine(
-        appDatabase.prayTimeDao().getPlayTimesFlow()
-    ) { (settings, location), _ ->
+    fun getFlowByDate(date: Date): Flow<List<PrayTimeUiData>> = onChange { settings, location ->
         calculatePrayTimeListUseCases.calculate(date).map { toUi(it, it.id, settings, location) }
     }
 
     /**
      * Imsak (ten minutes before fajr), fajr and iftar (maghrib) of the day of date.
      */
-    fun getRamadanTimeByDate(date: Date): Flow<List<PrayTimeUiData>> = settingsAndPlace().combine(
-        appDatabase.prayTimeDao().getPlayTimesFlow()
-    ) { (settings, location), _ ->
+    fun getRamadanTimeByDate(date: Date): Flow<List<PrayTimeUiData>> = onChange { settings, location ->
         ramadanTimes(date).map { (nameIndex, time) -> toUi(time, nameIndex, settings, location) }
     }
 
     /**
      * The next imsak or iftar from now.
      */
-    fun getNexRamadan(): Flow<PrayTimeUiData> = settingsAndPlace().combine(
-        appDatabase.prayTimeDao().getPlayTimesFlow()
-    ) { (settings, location), _ ->
+    fun getNexRamadan(): Flow<PrayTimeUiData> = onChange { settings, location ->
         val now = System.currentTimeMillis()
         val events = (ramadanTimes(Date(now)) + ramadanTimes(Date(now + TimeUnit.DAYS.toMillis(1))))
             .filter { it.first != FAJR }
