@@ -28,7 +28,12 @@ abstract class AppTest : KoinComponent {
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            } catch (e: RuntimeException) {
+                // Names where a task on the main looper failed, in the one line a test summary shows.
+                throw AssertionError("main looper task failed: $e at ${e.stackTrace.take(6).joinToString(" < ")}", e)
+            }
             if (condition()) return
             Thread.sleep(20)
         }
