@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.garvalix.data.model.bookmark.Bookmark;
+import com.garvalix.data.model.bookmark.BookmarkData;
 import com.garvalix.data.model.bookmark.RecentPage;
 import com.garvalix.data.model.bookmark.Tag;
 
@@ -116,9 +117,17 @@ public class BookmarksDBAdapter {
 
   /** Id of the page bookmark on a page, or -1. */
   public long getPageBookmarkId(int page) {
+    return getBookmarkId(null, null, page);
+  }
+
+  /** Id of the bookmark on a verse (sura and ayah null: on the page), or -1. */
+  public long getBookmarkId(Integer sura, Integer ayah, int page) {
+    String where = sura == null ? "page = ? AND sura IS NULL AND ayah IS NULL"
+        : "page = ? AND sura = ? AND ayah = ?";
+    String[] args = sura == null ? new String[] {String.valueOf(page)}
+        : new String[] {String.valueOf(page), String.valueOf(sura), String.valueOf(ayah)};
     try (Cursor cursor = helper.getReadableDatabase().query("bookmarks", new String[] {"_id"},
-        "page = ? AND sura IS NULL AND ayah IS NULL", new String[] {String.valueOf(page)},
-        null, null, null)) {
+        where, args, null, null, null)) {
       return cursor.moveToFirst() ? cursor.getLong(0) : -1;
     }
   }
@@ -137,6 +146,62 @@ public class BookmarksDBAdapter {
     values.put("added_date", System.currentTimeMillis());
     helper.getWritableDatabase().insertWithOnConflict("bookmark_tag", null, values,
         SQLiteDatabase.CONFLICT_IGNORE);
+  }
+
+  public void updateTag(long tagId, String name) {
+    ContentValues values = new ContentValues();
+    values.put("name", name);
+    helper.getWritableDatabase().update("tags", values, "_id = ?",
+        new String[] {String.valueOf(tagId)});
+  }
+
+  public void untagBookmark(long bookmarkId, long tagId) {
+    helper.getWritableDatabase().delete("bookmark_tag", "bookmark_id = ? AND tag_id = ?",
+        new String[] {String.valueOf(bookmarkId), String.valueOf(tagId)});
+  }
+
+  /** Replaces every bookmark, tag and recent page with a backup's, keeping its ids and times. */
+  public void replaceAll(BookmarkData data) {
+    SQLiteDatabase db = helper.getWritableDatabase();
+    db.beginTransaction();
+    try {
+      for (String table : new String[] {"bookmark_tag", "bookmarks", "tags", "last_pages"}) {
+        db.delete(table, null, null);
+      }
+      long now = System.currentTimeMillis();
+      for (Tag tag : data.getTags()) {
+        ContentValues values = new ContentValues();
+        values.put("_id", tag.getId());
+        values.put("name", tag.getName());
+        values.put("added_date", now);
+        db.insertOrThrow("tags", null, values);
+      }
+      for (Bookmark bookmark : data.getBookmarks()) {
+        ContentValues values = new ContentValues();
+        values.put("_id", bookmark.getId());
+        values.put("sura", bookmark.getSura());
+        values.put("ayah", bookmark.getAyah());
+        values.put("page", bookmark.getPage());
+        values.put("added_date", bookmark.getTimestamp());
+        db.insertOrThrow("bookmarks", null, values);
+        for (Long tagId : bookmark.getTags()) {
+          ContentValues link = new ContentValues();
+          link.put("bookmark_id", bookmark.getId());
+          link.put("tag_id", tagId);
+          link.put("added_date", now);
+          db.insertWithOnConflict("bookmark_tag", null, link, SQLiteDatabase.CONFLICT_IGNORE);
+        }
+      }
+      for (RecentPage recent : data.getRecentPages()) {
+        ContentValues values = new ContentValues();
+        values.put("page", recent.getPage());
+        values.put("added_date", recent.getTimestamp());
+        db.insertWithOnConflict("last_pages", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+      }
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
   }
 
   private static final class Helper extends SQLiteOpenHelper {

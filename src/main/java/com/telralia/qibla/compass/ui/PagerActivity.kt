@@ -1,6 +1,9 @@
 package com.telralia.qibla.compass.ui
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garvalix.data.core.QuranInfo
@@ -122,11 +125,36 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
   fun isDualPageVisible(): Boolean = quranScreenInfo.isDualPageMode && !showingTranslation
 
   override fun onAyahSelected(sura: Int, ayah: Int, page: Int) {
+    selectedVerse = intArrayOf(sura, ayah, page)
     supportActionBar?.subtitle = quranDisplayData.getSuraAyahString(sura, ayah, quranSettings.isArabicNames)
   }
 
   override fun onSelectionCleared() {
+    selectedVerse = null
     supportActionBar?.subtitle = quranDisplayData.getSuraNamesOnPage(currentPage, quranSettings.isArabicNames)
+  }
+
+  /** Bookmark menu item: adds or removes the bookmark of the selected verse, else of the page. */
+  private var selectedVerse: IntArray? = null
+
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menu.add(Menu.NONE, R.id.quran_menu_bookmark, Menu.NONE, R.string.quran_bookmark).isCheckable = true
+    return super.onCreateOptionsMenu(menu)
+  }
+
+  override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+    val verse = selectedVerse
+    menu.findItem(R.id.quran_menu_bookmark)?.isChecked = bookmarkModel.isBookmarked(verse?.get(0), verse?.get(1), verse?.get(2) ?: currentPage)
+    return super.onPrepareOptionsMenu(menu)
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (item.itemId != R.id.quran_menu_bookmark) return super.onOptionsItemSelected(item)
+    val verse = selectedVerse
+    val added = bookmarkModel.toggleBookmark(verse?.get(0), verse?.get(1), verse?.get(2) ?: currentPage)
+    Toast.makeText(this, if (added) R.string.quran_bookmark_added else R.string.quran_bookmark_removed, Toast.LENGTH_SHORT).show()
+    invalidateOptionsMenu()
+    return true
   }
 
   override fun onDestroy() {

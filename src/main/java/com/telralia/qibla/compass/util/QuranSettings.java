@@ -16,6 +16,10 @@ public class QuranSettings {
   private static final String KEY_ACTIVE_TRANSLATION = "activeTranslation";
   private static final String KEY_APP_LOCATION = "appLocation";
   private static final String KEY_LAST_AUDIO_CHECK = "lastAudioRevision";
+  private static final String KEY_BOOKMARKS_SORT_ORDER = "bookmarksSortOrder";
+  /** Bookmark orders: newest first, or by their place in the Quran. */
+  public static final int SORT_DATE_ADDED = 0;
+  public static final int SORT_LOCATION = 1;
 
   private final SharedPreferences prefs;
 
@@ -87,5 +91,13 @@ public class QuranSettings {
 
   public void setCurrentAudioRevision(int revision) {
     prefs.edit().putInt(KEY_LAST_AUDIO_CHECK, revision).apply();
+  }
+
+  public int getBookmarksSortOrder() {
+    return prefs.getInt(KEY_BOOKMARKS_SORT_ORDER, SORT_DATE_ADDED);
+  }
+
+  public void setBookmarksSortOrder(int sortOrder) {
+    prefs.edit().putInt(KEY_BOOKMARKS_SORT_ORDER, sortOrder).apply();
   }
 }

@@ -30,10 +30,15 @@ public class BookmarkImportExportModel {
     this.bookmarkModel = bookmarkModel;
   }
 
-  /** Writes the backup into the app's external (or internal) files folder; returns the file. */
+  /**
+   * Writes the backup into "backup" in the app's external (or internal) files folder, where the
+   * file provider shares it from; returns the file.
+   */
   public File exportBookmarks() throws IOException {
     File dir = appContext.getExternalFilesDir(null);
-    File file = new File(dir == null ? appContext.getFilesDir() : dir, FILE_NAME);
+    File folder = new File(dir == null ? appContext.getFilesDir() : dir, "backup");
+    folder.mkdirs();
+    File file = new File(folder, FILE_NAME);
     try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
       jsonModel.toJson(sink, bookmarkModel.getBookmarkData());
     }

@@ -50,11 +50,23 @@ public class BookmarkModel {
 
   /** Adds or removes the page's bookmark; returns whether the page is bookmarked afterwards. */
   public boolean togglePageBookmark(int page) {
-    long id = bookmarksDBAdapter.getPageBookmarkId(page);
+    return toggleBookmark(null, null, page);
+  }
+
+  public boolean isBookmarked(Integer sura, Integer ayah, int page) {
+    return bookmarksDBAdapter.getBookmarkId(sura, ayah, page) >= 0;
+  }
+
+  /**
+   * Adds or removes the verse's (sura and ayah null: the page's) bookmark; returns whether it is
+   * there afterwards.
+   */
+  public boolean toggleBookmark(Integer sura, Integer ayah, int page) {
+    long id = bookmarksDBAdapter.getBookmarkId(sura, ayah, page);
     if (id >= 0) {
       bookmarksDBAdapter.removeBookmark(id);
     } else {
-      bookmarksDBAdapter.addBookmark(null, null, page);
+      bookmarksDBAdapter.addBookmark(sura, ayah, page);
     }
     changes.onNext(true);
     return id < 0;
@@ -75,6 +87,22 @@ public class BookmarkModel {
     long id = bookmarksDBAdapter.addTag(name);
     changes.onNext(true);
     return id;
+  }
+
+  public void updateTag(long tagId, String name) {
+    bookmarksDBAdapter.updateTag(tagId, name);
+    changes.onNext(true);
+  }
+
+  public void untagBookmark(long bookmarkId, long tagId) {
+    bookmarksDBAdapter.untagBookmark(bookmarkId, tagId);
+    changes.onNext(true);
+  }
+
+  /** Puts a backup's bookmarks, tags and recent pages in place of the saved ones. */
+  public void replaceBookmarkData(BookmarkData data) {
+    bookmarksDBAdapter.replaceAll(data);
+    changes.onNext(true);
   }
 
   public void tagBookmark(long bookmarkId, long tagId) {

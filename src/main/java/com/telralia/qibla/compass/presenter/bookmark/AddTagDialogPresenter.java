@@ -3,7 +3,7 @@ package com.telralia.qibla.compass.presenter.bookmark;
 import com.telralia.qibla.compass.model.bookmark.BookmarkModel;
 
 /**
- * Adds a tag typed in the add-tag dialog.
+ * Adds (or renames) a tag typed in the add-tag dialog.
  */
 public class AddTagDialogPresenter {
   private final BookmarkModel bookmarkModel;
@@ -18,5 +18,21 @@ public class AddTagDialogPresenter {
       return -1;
     }
     return bookmarkModel.addTag(name.trim());
+  }
+
+  /** Renames a tag to a non-blank name; returns whether it did. */
+  public boolean updateTag(long tagId, String name) {
+    if (name == null || name.trim().isEmpty()) {
+      return false;
+    }
+    bookmarkModel.updateTag(tagId, name.trim());
+    return true;
+  }
+
+  /** Puts the bookmarks under the tag. */
+  public void tagBookmarks(long[] bookmarkIds, long tagId) {
+    for (long bookmarkId : bookmarkIds) {
+      bookmarkModel.tagBookmark(bookmarkId, tagId);
+    }
   }
 }

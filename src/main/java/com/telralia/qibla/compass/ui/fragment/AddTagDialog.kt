@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.telralia.qibla.compass.R
@@ -11,7 +12,8 @@ import com.telralia.qibla.compass.presenter.bookmark.AddTagDialogPresenter
 import javax.inject.Inject
 
 /**
- * Asks for a new tag's name and adds it.
+ * Asks for a new tag's name and adds it; with a "tagId" argument, renames that tag ("name" is its
+ * current name). Bookmarks given as "bookmarkIds" are put under a new tag.
  */
 class AddTagDialog : DialogFragment() {
   @Inject lateinit var addTagDialogPresenter: AddTagDialogPresenter
@@ -23,11 +25,27 @@ class AddTagDialog : DialogFragment() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val input = EditText(requireContext())
+    val tagId = arguments?.getLong(ARG_TAG_ID, -1L) ?: -1L
+    input.setText(arguments?.getString(ARG_NAME))
     return AlertDialog.Builder(requireContext())
-        .setTitle(R.string.quran_add_tag)
+        .setTitle(if (tagId >= 0) R.string.quran_rename_tag else R.string.quran_add_tag)
         .setView(input)
-        .setPositiveButton(android.R.string.ok) { _, _ -> addTagDialogPresenter.addTag(input.text.toString()) }
+        .setPositiveButton(android.R.string.ok) { _, _ ->
+          val name = input.text.toString()
+          val done = if (tagId >= 0) addTagDialogPresenter.updateTag(tagId, name) else {
+            val id = addTagDialogPresenter.addTag(name)
+            if (id >= 0) addTagDialogPresenter.tagBookmarks(arguments?.getLongArray(ARG_BOOKMARK_IDS) ?: LongArray(0), id)
+            id >= 0
+          }
+          if (!done) Toast.makeText(requireContext(), R.string.quran_tag_name_empty, Toast.LENGTH_SHORT).show()
+        }
         .setNegativeButton(android.R.string.cancel, null)
         .create()
+  }
+
+  companion object {
+    const val ARG_TAG_ID = "tagId"
+    const val ARG_NAME = "name"
+    const val ARG_BOOKMARK_IDS = "bookmarkIds"
   }
 }

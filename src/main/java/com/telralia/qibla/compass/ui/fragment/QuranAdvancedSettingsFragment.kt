@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.model.bookmark.BookmarkImportExportModel
@@ -17,7 +19,8 @@ import java.io.IOException
 import javax.inject.Inject
 
 /**
- * Advanced Quran settings: export the bookmarks, and where the Quran data is kept.
+ * Advanced Quran settings: export the bookmarks and share the backup, and where the Quran data is
+ * kept.
  */
 class QuranAdvancedSettingsFragment : Fragment() {
   @Inject lateinit var bookmarkImportExportModel: BookmarkImportExportModel
@@ -38,12 +41,17 @@ class QuranAdvancedSettingsFragment : Fragment() {
     export.setText(R.string.quran_export_bookmarks)
     export.setPadding(0, 24, 0, 24)
     export.setOnClickListener {
-      val message = try {
-        bookmarkImportExportModel.exportBookmarks().path
+      try {
+        val file = bookmarkImportExportModel.exportBookmarks()
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        val share = Intent(Intent.ACTION_SEND)
+            .setType("application/json")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(share, getString(R.string.quran_share_bookmarks)))
       } catch (e: IOException) {
-        e.message
+        Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
       }
-      Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
     root.addView(export)
     val storage = TextView(context)

@@ -1,5 +1,6 @@
 package com.telralia.qibla.compass.ui.helpers
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +9,13 @@ import com.telralia.qibla.compass.databinding.IndexHeaderRowBinding
 import com.telralia.qibla.compass.databinding.IndexSuraRowBinding
 
 /**
- * Index rows: headers (juz) and entries; tapping either reports its row.
+ * Index rows: headers (juz) and entries; tapping either reports its row. Entries show their tags,
+ * and a long press and the selection are reported and drawn when the list asks for them.
  */
 class QuranListAdapter(
     private val rows: List<QuranRow>,
+    private val onRowLongClicked: (QuranRow) -> Boolean = { false },
+    private val isSelected: (QuranRow) -> Boolean = { false },
     private val onRowClicked: (QuranRow) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,15 +37,22 @@ class QuranListAdapter(
     val row = rows[position]
     if (holder is HeaderHolder) {
       holder.binding.title.text = row.text
-      holder.binding.pageNumber.text = row.page.toString()
+      holder.binding.pageNumber.text = row.number ?: row.page.toString()
     } else if (holder is RowHolder) {
       holder.binding.title.text = row.text
       holder.binding.metadata.text = row.metadata
       holder.binding.pageNumber.text = row.page.toString()
       holder.binding.suraNumber.text = row.number ?: ""
       holder.binding.suraNumber.visibility = if (row.number == null) View.GONE else View.VISIBLE
-      holder.binding.tags.visibility = View.GONE
+      holder.binding.tags.setTags(row.tags)
+      holder.binding.tags.visibility = if (row.tags.isEmpty()) View.GONE else View.VISIBLE
+      holder.binding.root.setCardBackgroundColor(if (isSelected(row)) SELECTED else Color.WHITE)
     }
     holder.itemView.setOnClickListener { onRowClicked(row) }
+    holder.itemView.setOnLongClickListener { onRowLongClicked(row) }
+  }
+
+  companion object {
+    private const val SELECTED = 0xFFC8E6C9.toInt()
   }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.garvalix.data.core.QuranInfo;
 import com.garvalix.data.model.bookmark.Bookmark;
+import com.garvalix.data.model.bookmark.Tag;
 import com.telralia.qibla.compass.R;
 import com.telralia.qibla.compass.data.QuranDisplayData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -64,16 +66,31 @@ public class QuranRowFactory {
   }
 
   public QuranRow bookmarkRow(Context context, Bookmark bookmark, boolean arabic) {
+    return bookmarkRow(context, bookmark, arabic, Collections.<String>emptyList());
+  }
+
+  /** A bookmark: its sura (and verse), its page, the first words when known, and its tags. */
+  public QuranRow bookmarkRow(Context context, Bookmark bookmark, boolean arabic,
+      List<String> tags) {
     String text;
     if (bookmark.isPageBookmark()) {
-      text = context.getString(R.string.quran_page_label, bookmark.getPage());
+      text = quranDisplayData.getSuraNamesOnPage(bookmark.getPage(), arabic);
     } else {
       text = quranDisplayData.getSuraAyahString(bookmark.getSura(), bookmark.getAyah(), arabic);
     }
     int sura = bookmark.isPageBookmark() ? quranInfo.getSuraOnPage(bookmark.getPage()) : bookmark.getSura();
     int ayah = bookmark.isPageBookmark() ? 1 : bookmark.getAyah();
-    return new QuranRow(QuranRow.BOOKMARK, text,
-        quranDisplayData.getPageSubtitle(context, bookmark.getPage()), sura, ayah,
-        bookmark.getPage(), null, bookmark.getId());
+    String metadata = quranDisplayData.getPageSubtitle(context, bookmark.getPage());
+    if (bookmark.getAyahText() != null) {
+      metadata += "\n" + bookmark.getAyahText();
+    }
+    return new QuranRow(QuranRow.BOOKMARK, text, metadata, sura, ayah,
+        bookmark.getPage(), null, bookmark.getId(), tags);
+  }
+
+  /** A tag's heading, with the number of its bookmarks. */
+  public QuranRow tagHeader(Tag tag, int count) {
+    return new QuranRow(QuranRow.TAG, tag.getName(), null, 0, 0, 0, String.valueOf(count),
+        tag.getId());
   }
 }
