@@ -36,7 +36,8 @@ class QuranImportActivity : AppCompatActivity() {
             data.bookmarks.size, data.tags.size))
         .setPositiveButton(R.string.quran_import_replace) { _, _ ->
           mPresenter.importBookmarks(data)
-          Toast.makeText(this, getString(R.string.quran_import_done, data.bookmarks.size), Toast.LENGTH_LONG).show()
+          Toast.makeText(this, getString(R.string.quran_import_done, data.bookmarks.size),
+              Toast.LENGTH_LONG).show()
         }
         .setNegativeButton(android.R.string.cancel, null)
         .setOnDismissListener { finish() }

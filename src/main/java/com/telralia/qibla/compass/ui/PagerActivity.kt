@@ -144,7 +144,8 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
 
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     val verse = selectedVerse
-    menu.findItem(R.id.quran_menu_bookmark)?.isChecked = bookmarkModel.isBookmarked(verse?.get(0), verse?.get(1), verse?.get(2) ?: currentPage)
+    menu.findItem(R.id.quran_menu_bookmark)?.isChecked =
+        bookmarkModel.isBookmarked(verse?.get(0), verse?.get(1), verse?.get(2) ?: currentPage)
     return super.onPrepareOptionsMenu(menu)
   }
 
@@ -152,7 +153,8 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
     if (item.itemId != R.id.quran_menu_bookmark) return super.onOptionsItemSelected(item)
     val verse = selectedVerse
     val added = bookmarkModel.toggleBookmark(verse?.get(0), verse?.get(1), verse?.get(2) ?: currentPage)
-    Toast.makeText(this, if (added) R.string.quran_bookmark_added else R.string.quran_bookmark_removed, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, if (added) R.string.quran_bookmark_added else R.string.quran_bookmark_removed,
+        Toast.LENGTH_SHORT).show()
     invalidateOptionsMenu()
     return true
   }

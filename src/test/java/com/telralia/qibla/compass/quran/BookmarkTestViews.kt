@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the bookmark tests: the app's bookmark model, waiting, and finding views. */
-internal fun bookmarkModel() = (RuntimeEnvironment.getApplication() as App).bookmarksWidgetSubscriber.bookmarkModel
+internal fun bookmarkModel() =
+    (RuntimeEnvironment.getApplication() as App).bookmarksWidgetSubscriber.bookmarkModel
 
 /** Runs the main looper until the condition holds (or 15 s pass). */
 internal fun idleUntil(condition: () -> Boolean = { true }): Boolean {
@@ -25,14 +26,18 @@ internal fun idleUntil(condition: () -> Boolean = { true }): Boolean {
   }
 }
 
-/** The first view under root showing exactly this text. */
-internal fun findText(root: View, text: String): View? {
-  if (root is TextView && root.text.toString() == text) return root
+/** The first view under root (itself included) that matches. */
+internal fun findView(root: View, match: (View) -> Boolean): View? {
+  if (match(root)) return root
   if (root is ViewGroup) {
-    for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+    for (i in 0 until root.childCount) findView(root.getChildAt(i), match)?.let { return it }
   }
   return null
 }
+
+/** The first view under root showing exactly this text. */
+internal fun findText(root: View, text: String): View? =
+    findView(root) { it is TextView && it.text.toString() == text }
 
 /** The row views of a list, laid out. */
 internal fun rowsOf(list: RecyclerView): List<View> {
@@ -41,10 +46,6 @@ internal fun rowsOf(list: RecyclerView): List<View> {
   return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
-internal fun editTextOf(dialog: Dialog): EditText {
-  fun find(view: View): EditText? = view as? EditText
-      ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-  return find(dialog.window!!.decorView)!!
-}
+internal fun editTextOf(dialog: Dialog): EditText = findView(dialog.window!!.decorView) { it is EditText } as EditText
 
 internal fun View.titleText(): String = findViewById<TextView>(R.id.title).text.toString()

@@ -45,7 +45,8 @@ class QuranBackupTest {
     val model = bookmarkModel()
     val tag = model.addTag("Night")
     model.togglePageBookmark(50)
-    model.tagBookmark(model.addAyahBookmark(2, 255, QuranInfo(AlroniaDataSource()).getPageFromSuraAyah(2, 255)), tag)
+    val versePage = QuranInfo(AlroniaDataSource()).getPageFromSuraAyah(2, 255)
+    model.tagBookmark(model.addAyahBookmark(2, 255, versePage), tag)
     val index = Robolectric.buildActivity(QuranActivity::class.java).setup().get()
     index.recentPageModel.updateLatestPage(7)
     val exported = model.bookmarkData
@@ -91,7 +92,8 @@ class QuranBackupTest {
     }
 
     val saved = model.bookmarkData
-    val backup = File(app.cacheDir, "backup.json").apply { writeText("{\"bookmarks\":[{\"id\":9,\"page\":3}]}") }
+    val backup = File(app.cacheDir, "backup.json")
+    backup.writeText("{\"bookmarks\":[{\"id\":9,\"page\":3}]}")
     val activity = openWithApp(Uri.fromFile(backup))
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
     idleUntil()

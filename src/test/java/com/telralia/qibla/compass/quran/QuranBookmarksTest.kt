@@ -160,7 +160,8 @@ class QuranBookmarksTest {
     selectAll()
     action(R.string.quran_delete_bookmarks)
     assertTrue(model.bookmarks.isEmpty())
-    assertEquals(View.VISIBLE, findText(index.window.decorView, index.getString(R.string.quran_no_bookmarks))!!.visibility)
+    val empty = findText(index.window.decorView, index.getString(R.string.quran_no_bookmarks))!!
+    assertEquals(View.VISIBLE, empty.visibility)
     assertEquals(listOf("Study"), rowsOf(list).map { it.titleText() })
   }
 }

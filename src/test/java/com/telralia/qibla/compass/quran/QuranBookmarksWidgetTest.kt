@@ -38,7 +38,8 @@ class QuranBookmarksWidgetTest {
     val model = bookmarkModel()
     model.togglePageBookmark(50)
     val widgets = shadowOf(AppWidgetManager.getInstance(app))
-    val view = widgets.getViewFor(widgets.createWidget(BookmarksWidget::class.java, R.layout.bookmarks_widget))
+    val widgetId = widgets.createWidget(BookmarksWidget::class.java, R.layout.bookmarks_widget)
+    val view = widgets.getViewFor(widgetId)
     assertTrue(app.bookmarksWidgetSubscriber.isSubscribed)
 
     val buttons = mapOf(R.id.widget_icon_button to MainActivity::class.java,
@@ -57,7 +58,8 @@ class QuranBookmarksWidgetTest {
     rows.onDataSetChanged()
     assertEquals(1, rows.count)
     val row = rows.getViewAt(0).apply(app, FrameLayout(app))
-    assertTrue(row.findViewById<TextView>(R.id.sura_meta_data).text.contains(app.getString(R.string.quran_page_label, 50)))
+    val metadata = row.findViewById<TextView>(R.id.sura_meta_data).text
+    assertTrue(metadata.contains(app.getString(R.string.quran_page_label, 50)))
     model.addAyahBookmark(2, 255, QuranInfo(AlroniaDataSource()).getPageFromSuraAyah(2, 255))
     rows.onDataSetChanged()
     assertEquals(2, rows.count)

@@ -34,10 +34,13 @@ class AddTagDialog : DialogFragment() {
           val name = input.text.toString()
           val done = if (tagId >= 0) addTagDialogPresenter.updateTag(tagId, name) else {
             val id = addTagDialogPresenter.addTag(name)
-            if (id >= 0) addTagDialogPresenter.tagBookmarks(arguments?.getLongArray(ARG_BOOKMARK_IDS) ?: LongArray(0), id)
+            val bookmarkIds = arguments?.getLongArray(ARG_BOOKMARK_IDS) ?: LongArray(0)
+            if (id >= 0) addTagDialogPresenter.tagBookmarks(bookmarkIds, id)
             id >= 0
           }
-          if (!done) Toast.makeText(requireContext(), R.string.quran_tag_name_empty, Toast.LENGTH_SHORT).show()
+          if (!done) {
+            Toast.makeText(requireContext(), R.string.quran_tag_name_empty, Toast.LENGTH_SHORT).show()
+          }
         }
         .setNegativeButton(android.R.string.cancel, null)
         .create()

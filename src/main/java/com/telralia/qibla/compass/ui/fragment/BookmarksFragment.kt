@@ -76,7 +76,8 @@ class BookmarksFragment : Fragment() {
     empty = TextView(context)
     empty.setText(R.string.quran_no_bookmarks)
     empty.gravity = Gravity.CENTER
-    root.addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    root.addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.MATCH_PARENT))
     column.addView(root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
     refresh()
     changes = bookmarkPresenter.bookmarkModel.bookmarksObservable()
@@ -87,10 +88,11 @@ class BookmarksFragment : Fragment() {
 
   private fun refresh() {
     val rows = bookmarkPresenter.getBookmarkRows(requireContext())
-    sort.setText(if (bookmarkPresenter.sortOrder == QuranSettings.SORT_LOCATION) R.string.quran_sort_location
-        else R.string.quran_sort_date)
+    val byPlace = bookmarkPresenter.sortOrder == QuranSettings.SORT_LOCATION
+    sort.setText(if (byPlace) R.string.quran_sort_location else R.string.quran_sort_date)
+    val selected = bookmarksContextualModePresenter.selected
     list.adapter = QuranListAdapter(rows, { row -> onRowLongClicked(row) }, { row ->
-      row.rowType == QuranRow.BOOKMARK && bookmarksContextualModePresenter.selected.contains(row.bookmarkId)
+      row.rowType == QuranRow.BOOKMARK && selected.contains(row.bookmarkId)
     }) { row -> onRowClicked(row) }
     empty.visibility = if (rows.none { it.rowType == QuranRow.BOOKMARK }) View.VISIBLE else View.GONE
   }
@@ -98,7 +100,8 @@ class BookmarksFragment : Fragment() {
   private fun onRowClicked(row: QuranRow) {
     when {
       row.rowType == QuranRow.TAG -> AddTagDialog().apply {
-        arguments = bundleOf(AddTagDialog.ARG_TAG_ID to row.bookmarkId, AddTagDialog.ARG_NAME to row.text)
+        arguments = bundleOf(AddTagDialog.ARG_TAG_ID to row.bookmarkId,
+            AddTagDialog.ARG_NAME to row.text)
       }.show(parentFragmentManager, "renameTag")
       row.rowType != QuranRow.BOOKMARK -> Unit
       actionMode != null -> toggleSelection(row)

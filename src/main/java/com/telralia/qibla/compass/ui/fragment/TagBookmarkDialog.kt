@@ -35,7 +35,9 @@ class TagBookmarkDialog : DialogFragment() {
         .setMultiChoiceItems(tags.map { it.name }.toTypedArray(), checked) { _, which, isChecked ->
           checked[which] = isChecked
         }
-        .setPositiveButton(android.R.string.ok) { _, _ -> mTagBookmarkPresenter.saveTags(bookmarkIds, tags, checked) }
+        .setPositiveButton(android.R.string.ok) { _, _ ->
+          mTagBookmarkPresenter.saveTags(bookmarkIds, tags, checked)
+        }
         .setNeutralButton(R.string.quran_add_tag) { _, _ ->
           AddTagDialog().apply { arguments = bundleOf(AddTagDialog.ARG_BOOKMARK_IDS to bookmarkIds) }
               .show(parentFragmentManager, "addTag")
