@@ -79,7 +79,8 @@ public class QuranRowFactory {
       text = quranDisplayData.getSuraAyahString(bookmark.getSura(), bookmark.getAyah(), arabic);
     }
     int sura = bookmark.isPageBookmark() ? quranInfo.getSuraOnPage(bookmark.getPage()) : bookmark.getSura();
-    int ayah = bookmark.isPageBookmark() ? 1 : bookmark.getAyah();
+    int ayah = bookmark.isPageBookmark() ? quranInfo.getFirstAyahOnPage(bookmark.getPage())
+        : bookmark.getAyah();
     String metadata = quranDisplayData.getPageSubtitle(context, bookmark.getPage());
     if (bookmark.getAyahText() != null) {
       metadata += "\n" + bookmark.getAyahText();
