@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.database;
 
 import android.content.ContentValues;
+import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -35,13 +36,26 @@ public class TranslationsDBAdapter {
   /** File names of the translations saved, in display order. */
   public List<String> getTranslationFileNames() {
     List<String> names = new ArrayList<>();
-    try (Cursor cursor = helper.getReadableDatabase().query(TranslationsDBHelper.TABLE,
-        new String[] {"filename"}, null, null, null, null, "display_order, id")) {
-      while (cursor.moveToNext()) {
-        names.add(cursor.getString(0));
-      }
+    for (Translation translation : getSavedTranslations()) {
+      names.add(translation.getFileName());
     }
     return names;
+  }
+
+  /** The translations saved (not the Arabic text), in display order. */
+  public List<Translation> getSavedTranslations() {
+    List<Translation> translations = new ArrayList<>();
+    try (Cursor cursor = helper.getReadableDatabase().query(TranslationsDBHelper.TABLE,
+        new String[] {"id", "version", "name", "filename", "url", "language_code", "translator",
+            "translator_foreign", "display_order"}, "filename <> ?",
+        new String[] {ArabicDatabaseUtils.DATABASE_NAME}, null, null, "display_order, id")) {
+      while (cursor.moveToNext()) {
+        translations.add(new Translation(cursor.getInt(0), cursor.getInt(1), cursor.getInt(1),
+            cursor.getString(2), "sqlite", cursor.getString(3), cursor.getString(4), "databases",
+            cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getInt(8)));
+      }
+    }
+    return translations;
   }
 
   /** The saved version of a translation, or 0 if it is not saved. */

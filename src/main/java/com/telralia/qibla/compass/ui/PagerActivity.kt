@@ -1,11 +1,22 @@
 package com.telralia.qibla.compass.ui
 
+import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garvalix.data.core.QuranInfo
 import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.SearchActivity
 import com.telralia.qibla.compass.data.QuranDisplayData
 import com.telralia.qibla.compass.database.TranslationsDBAdapter
 import com.telralia.qibla.compass.databinding.QuranPageActivityBinding
@@ -16,6 +27,7 @@ import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils
 import com.telralia.qibla.compass.presenter.audio.AudioPresenter
 import com.telralia.qibla.compass.presenter.bookmark.RecentPagePresenter
 import com.telralia.qibla.compass.presenter.data.QuranEventLogger
+import com.telralia.qibla.compass.ui.fragment.AyahTranslationFragment
 import com.telralia.qibla.compass.ui.fragment.QuranPageFragment
 import com.telralia.qibla.compass.ui.fragment.TabletFragment
 import com.telralia.qibla.compass.ui.fragment.TranslationFragment
@@ -76,20 +88,20 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
 
     val requested = intent.getIntExtra("page", quranSettings.lastPage.takeIf { it > 0 } ?: 1)
     currentPage = requested.coerceIn(1, quranInfo.numberOfPages)
-    showingTranslation = intent.getBooleanExtra("jumpToTranslation", false)
+    showingTranslation = intent.getBooleanExtra("jumpToTranslation", quranSettings.wasShowingTranslation)
     val sura = intent.getIntExtra("highlightSura", -1)
     val ayah = intent.getIntExtra("highlightAyah", -1)
 
     val dual = isDualPageVisible()
     binding.quranPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager,
         BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-      override fun getCount(): Int = if (dual) quranInfo.numberOfPagesDual else quranInfo.numberOfPages
+      override fun getCount(): Int = if (isDualPageVisible()) quranInfo.numberOfPagesDual else quranInfo.numberOfPages
 
       override fun getItem(position: Int): Fragment {
-        val page = quranInfo.getPageFromPosition(position, dual)
+        val page = quranInfo.getPageFromPosition(position, isDualPageVisible())
         val fragment: Fragment = when {
           showingTranslation -> TranslationFragment()
-          dual -> TabletFragment()
+          isDualPageVisible() -> TabletFragment()
           else -> QuranPageFragment()
         }
         fragment.arguments = Bundle().apply {
@@ -101,12 +113,16 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
         }
         return fragment
       }
+
+      // Every page is made anew when the view (pages or translation) or the translation changes.
+      override fun getItemPosition(item: Any): Int = POSITION_NONE
     }
     pageChanges = Observable.create<Int> { emitter ->
       binding.quranPager.addOnPageChangeListener(`PagerActivity$2`(this, emitter))
     }.subscribe { page -> onPageShown(page) }
     binding.quranPager.currentItem = quranInfo.getPositionFromPage(currentPage, dual)
     onPageShown(currentPage)
+    setUpTranslationSpinner()
   }
 
   private fun onPageShown(page: Int) {
@@ -123,10 +139,90 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
 
   override fun onAyahSelected(sura: Int, ayah: Int, page: Int) {
     supportActionBar?.subtitle = quranDisplayData.getSuraAyahString(sura, ayah, quranSettings.isArabicNames)
+    showAyahTranslation(sura, ayah)
   }
 
   override fun onSelectionCleared() {
     supportActionBar?.subtitle = quranDisplayData.getSuraNamesOnPage(currentPage, quranSettings.isArabicNames)
+    supportFragmentManager.findFragmentById(R.id.quran_ayah_translation_panel)?.let {
+      supportFragmentManager.beginTransaction().remove(it).commit()
+    }
+  }
+
+  /** The selected verse's translation, in a panel at the foot of the reader. */
+  private fun showAyahTranslation(sura: Int, ayah: Int) {
+    if (findViewById<View>(R.id.quran_ayah_translation_panel) == null) {
+      val panel = FrameLayout(this).apply { id = R.id.quran_ayah_translation_panel; setBackgroundColor(Color.WHITE) }
+      binding.root.addView(panel, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
+    }
+    val fragment = AyahTranslationFragment()
+    fragment.arguments = Bundle().apply {
+      putInt("sura", sura)
+      putInt("ayah", ayah)
+    }
+    supportFragmentManager.beginTransaction().replace(R.id.quran_ayah_translation_panel, fragment).commit()
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    super.onCreateOptionsMenu(menu)
+    menu.add(Menu.NONE, R.id.quran_menu_translation, Menu.NONE,
+        if (showingTranslation) R.string.quran_translation_hide else R.string.quran_translation_show)
+    menu.add(Menu.NONE, R.id.quran_menu_translations, Menu.NONE, R.string.quran_translations_title)
+    menu.add(Menu.NONE, R.id.quran_menu_search, Menu.NONE, R.string.quran_search)
+    return true
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    when (item.itemId) {
+      R.id.quran_menu_translation -> switchTranslation(!showingTranslation)
+      R.id.quran_menu_translations -> startActivity(Intent(this, TranslationManagerActivity::class.java))
+      R.id.quran_menu_search -> startActivity(Intent(this, SearchActivity::class.java))
+      else -> return super.onOptionsItemSelected(item)
+    }
+    return true
+  }
+
+  /** Switches between the page images and the translation text at the same page, and remembers it. */
+  fun switchTranslation(show: Boolean) {
+    showingTranslation = show
+    quranSettings.wasShowingTranslation = show
+    refreshPages()
+    invalidateOptionsMenu()
+  }
+
+  private fun refreshPages() {
+    val page = currentPage
+    binding.quranPager.adapter?.notifyDataSetChanged()
+    binding.quranPager.currentItem = quranInfo.getPositionFromPage(page, isDualPageVisible())
+    setUpTranslationSpinner()
+  }
+
+  /** Back from the translations screen, the text shows what was downloaded or removed there. */
+  override fun onRestart() {
+    super.onRestart()
+    if (showingTranslation) refreshPages()
+  }
+
+  /** The spinner of the downloaded translations, shown with the translation text. */
+  private fun setUpTranslationSpinner() {
+    val translations = translationsDBAdapter.savedTranslations
+    binding.spinnerBg.visibility = if (showingTranslation && translations.isNotEmpty()) View.VISIBLE else View.GONE
+    binding.spinner.onItemSelectedListener = null
+    binding.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
+        translations.map { it.displayName })
+    binding.spinner.setSelection(translations.indexOfFirst { it.fileName == quranSettings.activeTranslation }
+        .coerceAtLeast(0), false)
+    binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+      override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        if (translations[position].fileName != quranSettings.activeTranslation) {
+          quranSettings.activeTranslation = translations[position].fileName
+          refreshPages()
+        }
+      }
+
+      override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
   }
 
   override fun onDestroy() {

@@ -61,6 +61,9 @@ class QuranActivity : QuranActionBarActivity() {
             override fun onPageSelected(position: Int) = quranIndexEventLogger.logTabSelected(position)
         })
         findViewById<ImageView>(R.id.quran_menu).setOnClickListener { showMenu(it) }
+        findViewById<ImageView>(R.id.quran_search_button).setOnClickListener {
+            startActivity(Intent(this, com.telralia.qibla.compass.SearchActivity::class.java))
+        }
     }
 
     /** The index menu (popup_layout): jump, settings, help, and the Arabic-names switch. */

@@ -17,7 +17,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class ArabicDatabaseUtils {
-  static final String DATABASE_NAME = "quran.ar.db";
+  public static final String DATABASE_NAME = "quran.ar.db";
   private final Context context;
   private final QuranInfo quranInfo;
   private final QuranFileUtils quranFileUtils;

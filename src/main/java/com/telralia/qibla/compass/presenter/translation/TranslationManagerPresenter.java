@@ -51,6 +51,9 @@ public class TranslationManagerPresenter {
     this.urlUtil = urlUtil;
   }
 
+  /** Whether the last getTranslationList() had the list from the server. */
+  private volatile boolean listFromServer;
+
   private File getCacheFile() {
     return new File(appContext.getCacheDir(), CACHE_FILE);
   }
@@ -61,12 +64,14 @@ public class TranslationManagerPresenter {
    */
   public List<Translation> getTranslationList() {
     String json = null;
+    listFromServer = false;
     String url = urlUtil.resolve(LIST_PATH);
     if (url != null) {
       try (Response response = okHttpClient.newCall(new Request.Builder().url(url).build())
           .execute()) {
         if (response.isSuccessful() && response.body() != null) {
           json = response.body().string();
+          listFromServer = true;
           try (okio.BufferedSink sink = Okio.buffer(Okio.sink(getCacheFile()))) {
             sink.writeUtf8(json);
           }
@@ -97,6 +102,42 @@ public class TranslationManagerPresenter {
   public boolean needsUpgrade(Translation translation) {
     int saved = translationsDBAdapter.getVersion(translation.getId());
     return saved > 0 && saved < translation.getCurrentVersion();
+  }
+
+  public boolean isListFromServer() {
+    return listFromServer;
+  }
+
+  /**
+   * Downloads a translation's file (a first download or an update) and records its version.
+   * Blocking: call off the main thread.
+   */
+  public void downloadTranslation(Translation translation) throws IOException {
+    File file = translationsDBAdapter.getTranslationFile(translation.getFileName());
+    file.getParentFile().mkdirs();
+    File partial = new File(file.getPath() + ".part");
+    try (Response response = okHttpClient.newCall(new Request.Builder()
+        .url(translation.getFileUrl()).build()).execute()) {
+      if (!response.isSuccessful() || response.body() == null) {
+        throw new IOException("HTTP " + response.code());
+      }
+      try (okio.BufferedSink sink = Okio.buffer(Okio.sink(partial))) {
+        sink.writeAll(response.body().source());
+      }
+    }
+    if (!partial.renameTo(file)) {
+      throw new IOException("cannot save " + file);
+    }
+    translationsDBAdapter.writeTranslation(translation, translation.getCurrentVersion());
+  }
+
+  /** Deletes a saved translation; if it was the one being read, none is chosen any more. */
+  public void removeTranslation(Translation translation) {
+    translationsDBAdapter.getTranslationFile(translation.getFileName()).delete();
+    translationsDBAdapter.deleteTranslation(translation.getId());
+    if (translation.getFileName().equals(quranSettings.getActiveTranslation())) {
+      quranSettings.setActiveTranslation(null);
+    }
   }
 
   public boolean isSaved(Translation translation) {

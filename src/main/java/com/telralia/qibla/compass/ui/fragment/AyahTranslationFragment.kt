@@ -27,7 +27,9 @@ class AyahTranslationFragment : Fragment() {
     val text = TextView(inflater.context)
     val sura = arguments?.getInt("sura", 1) ?: 1
     val ayah = arguments?.getInt("ayah", 1) ?: 1
-    text.text = translationPresenter.getTranslation(sura, ayah) ?: getString(R.string.quran_translations_none)
+    text.text = "$sura:$ayah  " +
+        (translationPresenter.getTranslation(sura, ayah) ?: getString(R.string.quran_translation_not_downloaded))
+    text.setPadding(32, 24, 32, 24)
     return text
   }
 }
