@@ -8,6 +8,7 @@ import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.presenter.translation.TranslationManagerPresenter
 import com.telralia.qibla.compass.ui.TranslationManagerActivity
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import quranserver.QuranDataServer
@@ -45,7 +46,7 @@ class QuranTranslationFixture {
     fun waitFor(condition: () -> Boolean) {
       val until = System.currentTimeMillis() + 20000
       while (!condition() && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(50)
       }
       assertTrue(condition())
