@@ -15,9 +15,8 @@ import com.telralia.qibla.compass.quran.QuranTranslationFixture.Companion.FRENCH
 import com.telralia.qibla.compass.quran.QuranTranslationFixture.Companion.waitFor
 import com.telralia.qibla.compass.ui.PagerActivity
 import com.telralia.qibla.compass.ui.QuranActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /** Verse search from the Quran index, and the provider's queries behind it. */
 @RunWith(RobolectricTestRunner::class)
 class QuranSearchTest {
-  private val fixture = QuranTranslationFixture()
-
-  @Before
-  fun setUp() {
-    fixture.start()
-  }
-
-  @After
-  fun tearDown() = fixture.stop()
+  @get:Rule
+  val fixture = QuranTranslationFixture()
 
   private fun rows(list: ListView) = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 

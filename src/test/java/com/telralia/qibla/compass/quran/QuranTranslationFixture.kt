@@ -10,22 +10,28 @@ import com.telralia.qibla.compass.ui.TranslationManagerActivity
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import quranserver.QuranDataServer
 import quranserver.TranslationsRoute
 
 /** The data server with its translations route, and what the tests of translations share. */
-class QuranTranslationFixture {
+class QuranTranslationFixture : ExternalResource() {
   val route = TranslationsRoute()
   private val server = QuranDataServer.standard().route(TranslationsRoute.PREFIX, route)
 
-  fun start() = server.start(0)
+  override fun before() {
+    server.start(0)
+  }
 
-  fun stop() {
-    server.stop()
+  override fun after() {
+    stopServer()
     System.clearProperty("quran.data.url")
     org.koin.core.context.stopKoin()
   }
+
+  /** The server stops answering (its address stays set). */
+  fun stopServer() = server.stop()
 
   /** The app's own translation presenter (the one its screens are given). */
   fun presenter(): TranslationManagerPresenter = TranslationManagerActivity().also {

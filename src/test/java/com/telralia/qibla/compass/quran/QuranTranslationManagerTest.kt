@@ -9,11 +9,10 @@ import com.telralia.qibla.compass.quran.QuranTranslationFixture.Companion.ENGLIS
 import com.telralia.qibla.compass.quran.QuranTranslationFixture.Companion.waitFor
 import com.telralia.qibla.compass.ui.PagerActivity
 import com.telralia.qibla.compass.ui.TranslationManagerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +24,8 @@ import org.robolectric.shadows.ShadowToast
 /** The translations screen, reached from the reader's menu, against the data server. */
 @RunWith(RobolectricTestRunner::class)
 class QuranTranslationManagerTest {
-  private val fixture = QuranTranslationFixture()
-
-  @Before
-  fun setUp() {
-    fixture.start()
-  }
-
-  @After
-  fun tearDown() = fixture.stop()
+  @get:Rule
+  val fixture = QuranTranslationFixture()
 
   private fun open(intent: Intent): ListView {
     val activity = Robolectric.buildActivity(TranslationManagerActivity::class.java, intent).setup().get()
@@ -84,7 +76,7 @@ class QuranTranslationManagerTest {
     waitFor { names(list).size == 5 }
     assertEquals(null, ShadowToast.getTextOfLatestToast())
 
-    fixture.stop()
+    fixture.stopServer()
     list = open(Intent())
     waitFor { ShadowToast.getTextOfLatestToast() != null }
     assertEquals(list.context.getString(R.string.quran_translations_no_server), ShadowToast.getTextOfLatestToast())

@@ -14,11 +14,11 @@ import com.telralia.qibla.compass.ui.fragment.AyahTranslationFragment
 import com.telralia.qibla.compass.ui.fragment.QuranPageFragment
 import com.telralia.qibla.compass.ui.fragment.TranslationFragment
 import com.telralia.qibla.compass.view.AyahNumberView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +28,11 @@ import org.robolectric.Shadows.shadowOf
 /** The reader's translation view and its verse panel, with translations from the data server. */
 @RunWith(RobolectricTestRunner::class)
 class QuranTranslationReadingTest {
-  private val fixture = QuranTranslationFixture()
+  @get:Rule
+  val fixture = QuranTranslationFixture()
 
   @Before
-  fun setUp() {
-    fixture.start()
-    fixture.download(ARABIC, ENGLISH, FRENCH)
-  }
-
-  @After
-  fun tearDown() = fixture.stop()
+  fun setUp() = fixture.download(ARABIC, ENGLISH, FRENCH)
 
   private fun openReader(page: Int) =
       Robolectric.buildActivity(PagerActivity::class.java, Intent().putExtra("page", page)).setup().get()
