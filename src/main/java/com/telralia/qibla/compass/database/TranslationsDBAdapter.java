@@ -1,12 +1,12 @@
 package com.telralia.qibla.compass.database;
 
 import android.content.ContentValues;
-import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.telralia.qibla.compass.dao.translation.Translation;
+import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils;
 import com.telralia.qibla.compass.util.QuranFileUtils;
 
 import java.io.File;

@@ -45,7 +45,8 @@ import javax.inject.Inject
 /**
  * The reader: swipes right to left through the pages, opening at the intent's "page" (with
  * "highlightSura"/"highlightAyah" marking a verse, "jumpToTranslation" showing translation text).
- * The title tells the page shown.
+ * The title tells the page shown. Its menu switches between pages and translation text (as the
+ * settings then remember) and opens the translations and search screens.
  */
 class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
   @Inject lateinit var bookmarkModel: BookmarkModel
