@@ -33,7 +33,8 @@ public class QuranDataServer {
 
   /** The server with every route the app uses. */
   public static QuranDataServer standard() {
-    return new QuranDataServer();
+    return new QuranDataServer()
+        .route("audio/", new AudioRoute());
   }
 
   /**

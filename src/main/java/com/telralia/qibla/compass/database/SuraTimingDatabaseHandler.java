@@ -1,5 +1,6 @@
 package com.telralia.qibla.compass.database;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
@@ -37,6 +38,24 @@ public class SuraTimingDatabaseHandler {
       return db.getVersion();
     } catch (RuntimeException e) {
       return 0;
+    }
+  }
+
+  /**
+   * When each verse of a sura starts in the sura's file, in milliseconds (index 0: verse 1), from
+   * the table timings(sura, ayah, time); empty when the database can't be read.
+   */
+  public int[] getAyahTimings(int sura) {
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+         Cursor cursor = db.rawQuery("SELECT time FROM timings WHERE sura = ? ORDER BY ayah",
+             new String[] { String.valueOf(sura) })) {
+      int[] timings = new int[cursor.getCount()];
+      for (int i = 0; cursor.moveToNext(); i++) {
+        timings[i] = cursor.getInt(0);
+      }
+      return timings;
+    } catch (RuntimeException e) {
+      return new int[0];
     }
   }
 }

@@ -38,6 +38,10 @@ public class QuranDownloadService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
+    if (intent != null && intent.hasExtra("paths")) {
+      downloadAll(intent, startId);
+      return START_NOT_STICKY;
+    }
     String path = intent == null ? null : intent.getStringExtra("path");
     String destination = intent == null ? null : intent.getStringExtra("destination");
     executor.execute(() -> {
@@ -50,6 +54,29 @@ public class QuranDownloadService extends Service {
       stopSelf(startId);
     });
     return START_NOT_STICKY;
+  }
+
+  /**
+   * Audio downloads: extras "paths" and "destinations" (arrays, one file each) and "tag", which
+   * the one ACTION_DOWNLOAD_DONE broadcast carries back.
+   */
+  private void downloadAll(Intent intent, int startId) {
+    String[] paths = intent.getStringArrayExtra("paths");
+    String[] destinations = intent.getStringArrayExtra("destinations");
+    String tag = intent.getStringExtra("tag");
+    executor.execute(() -> {
+      boolean success = true;
+      for (int i = 0; success && i < paths.length; i++) {
+        success = new ImageUtil(okHttpClient).downloadImage(urlUtil.resolve(paths[i]),
+            new File(destinations[i]));
+      }
+      Intent done = new Intent(ACTION_DOWNLOAD_DONE);
+      done.setPackage(getPackageName());
+      done.putExtra("success", success);
+      done.putExtra("tag", tag);
+      sendBroadcast(done);
+      stopSelf(startId);
+    });
   }
 
   @Override

@@ -16,6 +16,7 @@ import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils
 import com.telralia.qibla.compass.presenter.audio.AudioPresenter
 import com.telralia.qibla.compass.presenter.bookmark.RecentPagePresenter
 import com.telralia.qibla.compass.presenter.data.QuranEventLogger
+import com.telralia.qibla.compass.ui.fragment.AyahPlaybackFragment
 import com.telralia.qibla.compass.ui.fragment.QuranPageFragment
 import com.telralia.qibla.compass.ui.fragment.TabletFragment
 import com.telralia.qibla.compass.ui.fragment.TranslationFragment
@@ -107,6 +108,32 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
     }.subscribe { page -> onPageShown(page) }
     binding.quranPager.currentItem = quranInfo.getPositionFromPage(currentPage, dual)
     onPageShown(currentPage)
+    audioPresenter.bind(this)
+  }
+
+  /** The verse being recited: its page is shown and the verse highlighted. */
+  fun onAudioAyah(sura: Int, ayah: Int) {
+    val page = quranInfo.getPageFromSuraAyah(sura, ayah)
+    if (page != currentPage) {
+      binding.quranPager.currentItem = quranInfo.getPositionFromPage(page, isDualPageVisible())
+    }
+    supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()
+        .filter { it.view != null }.forEach { it.ayahTrackerPresenter.highlight(sura, ayah) }
+    onAyahSelected(sura, ayah, page)
+  }
+
+  fun onAudioStopped() {
+    supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()
+        .filter { it.view != null }.forEach { it.ayahTrackerPresenter.clearHighlight() }
+    onSelectionCleared()
+  }
+
+  /** The playback range and repeat panel, over the page. */
+  fun showAudioPanel() {
+    supportFragmentManager.beginTransaction()
+        .add(android.R.id.content, AyahPlaybackFragment())
+        .addToBackStack("audio_panel")
+        .commit()
   }
 
   private fun onPageShown(page: Int) {
@@ -130,6 +157,7 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
   }
 
   override fun onDestroy() {
+    audioPresenter.unbind(this)
     pageChanges?.dispose()
     super.onDestroy()
   }

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
 import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.R
@@ -25,6 +28,8 @@ import com.telralia.qibla.compass.ui.fragment.JuzListFragment
 import com.telralia.qibla.compass.ui.fragment.SuraListFragment
 import com.telralia.qibla.compass.util.AudioUtils
 import com.telralia.qibla.compass.util.QuranSettings
+import com.telralia.qibla.compass.worker.AudioUpdateWorker
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -61,6 +66,10 @@ class QuranActivity : QuranActionBarActivity() {
             override fun onPageSelected(position: Int) = quranIndexEventLogger.logTabSelected(position)
         })
         findViewById<ImageView>(R.id.quran_menu).setOnClickListener { showMenu(it) }
+        // Checks the audio updates feed now and then weekly.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("audio_updates",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(AudioUpdateWorker::class.java, 7, TimeUnit.DAYS).build())
     }
 
     /** The index menu (popup_layout): jump, settings, help, and the Arabic-names switch. */

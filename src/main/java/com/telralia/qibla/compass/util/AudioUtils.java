@@ -3,7 +3,9 @@ package com.telralia.qibla.compass.util;
 import com.garvalix.data.core.QuranInfo;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -59,5 +61,44 @@ public class AudioUtils {
       }
     }
     return count;
+  }
+
+  /** The reciter's timing database (gapless reciters), beside its sura files. */
+  public File getDatabaseFile(String reciterPath, String databaseName) {
+    return new File(getReciterDirectory(reciterPath), databaseName);
+  }
+
+  /**
+   * The files of a verse range that are not on the device: server path (under the reciter's url,
+   * named like the local file) to local file. Gapless reciters need each sura's file.
+   */
+  public Map<String, File> getMissingFiles(String reciterPath, String reciterUrl, boolean gapless,
+      int startSura, int startAyah, int endSura, int endAyah) {
+    Map<String, File> missing = new LinkedHashMap<>();
+    File dir = getReciterDirectory(reciterPath);
+    for (int sura = startSura; sura <= endSura; sura++) {
+      int first = sura == startSura ? startAyah : 1;
+      int last = sura == endSura ? endAyah : quranInfo.getNumberOfAyahs(sura);
+      for (int ayah = first; ayah <= (gapless ? first : last); ayah++) {
+        File file = getAudioFile(reciterPath, gapless, sura, ayah);
+        if (!file.isFile()) {
+          missing.put(reciterUrl + file.getPath().substring(dir.getPath().length() + 1)
+              .replace(File.separatorChar, '/'), file);
+        }
+      }
+    }
+    return missing;
+  }
+
+  /** Deletes a sura's files. */
+  public void deleteSura(String reciterPath, boolean gapless, int sura) {
+    if (gapless) {
+      getAudioFile(reciterPath, true, sura, 1).delete();
+      return;
+    }
+    int ayahs = quranInfo.getNumberOfAyahs(sura);
+    for (int ayah = 1; ayah <= ayahs; ayah++) {
+      getAudioFile(reciterPath, false, sura, ayah).delete();
+    }
   }
 }

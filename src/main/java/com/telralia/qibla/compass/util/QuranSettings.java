@@ -16,6 +16,7 @@ public class QuranSettings {
   private static final String KEY_ACTIVE_TRANSLATION = "activeTranslation";
   private static final String KEY_APP_LOCATION = "appLocation";
   private static final String KEY_LAST_AUDIO_CHECK = "lastAudioRevision";
+  private static final String KEY_LAST_RECITER = "lastReciter";
 
   private final SharedPreferences prefs;
 
@@ -87,5 +88,14 @@ public class QuranSettings {
 
   public void setCurrentAudioRevision(int revision) {
     prefs.edit().putInt(KEY_LAST_AUDIO_CHECK, revision).apply();
+  }
+
+  /** The reciter last picked, as its index in the reciter arrays. */
+  public int getLastReciter() {
+    return prefs.getInt(KEY_LAST_RECITER, 0);
+  }
+
+  public void setLastReciter(int reciter) {
+    prefs.edit().putInt(KEY_LAST_RECITER, reciter).apply();
   }
 }

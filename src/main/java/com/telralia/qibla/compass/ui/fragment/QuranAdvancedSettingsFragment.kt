@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,13 +12,15 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.model.bookmark.BookmarkImportExportModel
+import com.telralia.qibla.compass.ui.AudioManagerActivity
 import com.telralia.qibla.compass.util.QuranFileUtils
 import com.telralia.qibla.compass.util.QuranScreenInfo
 import java.io.IOException
 import javax.inject.Inject
 
 /**
- * Advanced Quran settings: export the bookmarks, and where the Quran data is kept.
+ * Advanced Quran settings: export the bookmarks, the audio manager, and where the Quran data is
+ * kept.
  */
 class QuranAdvancedSettingsFragment : Fragment() {
   @Inject lateinit var bookmarkImportExportModel: BookmarkImportExportModel
@@ -46,6 +49,12 @@ class QuranAdvancedSettingsFragment : Fragment() {
       Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
     root.addView(export)
+    val audioManager = TextView(context)
+    audioManager.id = R.id.quran_audio_manager_item
+    audioManager.setText(R.string.quran_audio_manager)
+    audioManager.setPadding(0, 24, 0, 24)
+    audioManager.setOnClickListener { startActivity(Intent(context, AudioManagerActivity::class.java)) }
+    root.addView(audioManager)
     val storage = TextView(context)
     storage.text = getString(R.string.quran_storage, quranFileUtils.quranBaseDirectory.path)
     root.addView(storage)

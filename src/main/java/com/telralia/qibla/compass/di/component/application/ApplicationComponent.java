@@ -89,6 +89,8 @@ public interface ApplicationComponent {
 
   void inject(JumpFragment jumpFragment);
 
+  void inject(com.telralia.qibla.compass.ui.fragment.BulkDownloadFragment bulkDownloadFragment);
+
   void inject(TagBookmarkDialog tagBookmarkDialog);
 
   void inject(AddTagDialog addTagDialog);

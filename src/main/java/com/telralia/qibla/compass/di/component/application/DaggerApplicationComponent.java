@@ -115,6 +115,8 @@ import com.telralia.qibla.compass.ui.fragment.AyahTranslationFragment;
 import com.telralia.qibla.compass.ui.fragment.AyahTranslationFragment_MembersInjector;
 import com.telralia.qibla.compass.ui.fragment.BookmarksFragment;
 import com.telralia.qibla.compass.ui.fragment.BookmarksFragment_MembersInjector;
+import com.telralia.qibla.compass.ui.fragment.BulkDownloadFragment;
+import com.telralia.qibla.compass.ui.fragment.BulkDownloadFragment_MembersInjector;
 import com.telralia.qibla.compass.ui.fragment.JumpFragment;
 import com.telralia.qibla.compass.ui.fragment.JumpFragment_MembersInjector;
 import com.telralia.qibla.compass.ui.fragment.JuzListFragment;
@@ -636,6 +638,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(BulkDownloadFragment bulkDownloadFragment) {
+    injectBulkDownloadFragment(bulkDownloadFragment);
+  }
+
+  @Override
   public void inject(TagBookmarkDialog tagBookmarkDialog) {
     injectTagBookmarkDialog(tagBookmarkDialog);
   }
@@ -798,6 +805,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private JumpFragment injectJumpFragment(JumpFragment instance) {
     JumpFragment_MembersInjector.injectQuranInfo(instance, quranInfo());
+    return instance;
+  }
+
+  private BulkDownloadFragment injectBulkDownloadFragment(BulkDownloadFragment instance) {
+    BulkDownloadFragment_MembersInjector.injectQuranInfo(instance, quranInfo());
     return instance;
   }
 
