@@ -25,6 +25,8 @@ class AudioManagerActivity : QuranActionBarActivity() {
   @Inject lateinit var quranInfo: QuranInfo
   @Inject lateinit var quranFileUtils: QuranFileUtils
 
+  private var list: RecyclerView? = null
+
   override fun onCreate(savedInstanceState: Bundle?) {
     (application as App).getApplicationComponent().inject(this)
     super.onCreate(savedInstanceState)
@@ -35,6 +37,7 @@ class AudioManagerActivity : QuranActionBarActivity() {
     val names = resources.getStringArray(R.array.quran_readers_name)
     val paths = resources.getStringArray(R.array.quran_readers_path)
     binding.recyclerView.layoutManager = LinearLayoutManager(this)
+    list = binding.recyclerView
     binding.recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       override fun getItemCount(): Int = names.size
 
@@ -55,5 +58,11 @@ class AudioManagerActivity : QuranActionBarActivity() {
         }
       }
     }
+  }
+
+  /** Back from a reciter's suras: the counts may have changed. */
+  override fun onResume() {
+    super.onResume()
+    list?.adapter?.notifyDataSetChanged()
   }
 }

@@ -11,11 +11,10 @@ import com.telralia.qibla.compass.ui.QuranSettingsActivity
 import com.telralia.qibla.compass.ui.SheikhAudioManagerActivity
 import com.telralia.qibla.compass.ui.fragment.BulkDownloadFragment
 import com.telralia.qibla.compass.util.AudioUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The audio manager, from the Quran settings: reciters, one reciter's suras, bulk download. */
 @RunWith(RobolectricTestRunner::class)
 class QuranAudioManagerTest {
-  private lateinit var support: QuranAudioTestSupport
-
-  @Before
-  fun setUp() {
-    support = QuranAudioTestSupport()
-  }
-
-  @After
-  fun tearDown() = support.stop()
+  @get:Rule
+  val support = QuranAudioTestSupport()
 
   private fun reciterRow(manager: AudioManagerActivity, name: String): android.view.View {
     val list = manager.findViewById<RecyclerView>(R.id.recycler_view)

@@ -15,10 +15,10 @@ import com.telralia.qibla.compass.ui.PagerActivity
 import com.telralia.qibla.compass.ui.fragment.AyahPlaybackFragment
 import com.telralia.qibla.compass.ui.fragment.QuranPageFragment
 import com.telralia.qibla.compass.view.AudioStatusBar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +29,12 @@ import java.io.File
 /** Recitation from the reader's audio bar and its range and repeat panel. */
 @RunWith(RobolectricTestRunner::class)
 class QuranAudioPlaybackTest {
-  private lateinit var support: QuranAudioTestSupport
+  @get:Rule
+  val support = QuranAudioTestSupport()
   private val played = mutableListOf<String>()
 
   @Before
   fun setUp() {
-    support = QuranAudioTestSupport()
     support.app.registerReceiver(object : BroadcastReceiver() {
       override fun onReceive(context: Context, intent: Intent) {
         if (intent.getIntExtra("state", 0) == AudioService.STATE_PLAYING) {
@@ -43,9 +43,6 @@ class QuranAudioPlaybackTest {
       }
     }, IntentFilter(AudioService.ACTION_PLAYBACK_STATE))
   }
-
-  @After
-  fun tearDown() = support.stop()
 
   private fun openReader(page: Int, reciter: String): PagerActivity {
     val reader = Robolectric.buildActivity(PagerActivity::class.java,

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.telralia.qibla.compass.App
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -17,13 +18,14 @@ import java.io.File
  * For the recitation tests: the data server stand-in, the host media player told how long each
  * (silent WAV) file plays, and the app's started services run as the system would run them.
  */
-class QuranAudioTestSupport {
-  val app: App = RuntimeEnvironment.getApplication() as App
+class QuranAudioTestSupport : ExternalResource() {
+  val app: App get() = RuntimeEnvironment.getApplication() as App
   private val server = QuranDataServer.standard()
   private val services = mutableMapOf<Class<*>, ServiceController<out Service>>()
   private var startId = 0
 
-  init {
+  override fun before() {
+    resetWorkManager()
     server.start(0)
     val field = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
     ShadowMediaPlayer.setMediaInfoProvider { source ->
@@ -32,7 +34,15 @@ class QuranAudioTestSupport {
     }
   }
 
-  fun stop() {
+  /** WorkManager keeps one instance a process: this test's app gets its own. */
+  private fun resetWorkManager() {
+    for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+      androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+  }
+
+  override fun after() {
+    resetWorkManager()
     services.values.forEach { it.destroy() }
     server.stop()
     System.clearProperty("quran.data.url")

@@ -9,10 +9,9 @@ import com.telralia.qibla.compass.util.AudioUtils
 import com.telralia.qibla.compass.util.QuranFileUtils
 import com.telralia.qibla.compass.util.QuranSettings
 import com.telralia.qibla.compass.util.UrlUtil
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,15 +21,8 @@ import java.io.File
 /** The audio updates feed, checked when the Quran index opens. */
 @RunWith(RobolectricTestRunner::class)
 class QuranAudioUpdateTest {
-  private lateinit var support: QuranAudioTestSupport
-
-  @Before
-  fun setUp() {
-    support = QuranAudioTestSupport()
-  }
-
-  @After
-  fun tearDown() = support.stop()
+  @get:Rule
+  val support = QuranAudioTestSupport()
 
   @Test
   fun changedFilesAndOlderTimingDatabasesAreDeleted() {
