@@ -6,7 +6,8 @@
  * "<sss>.mp3", and its timing database "<folder>.db" (table timings(sura, ayah, time), verse k
  * starting at (k - 1) * VERSE_MILLIS, user_version DATABASE_VERSION). "audio/updates?revision=r"
  * is the updates feed: since revision REVISION - 1 every reciter's first sura changed and the
- * timing databases moved to DATABASE_VERSION.
+ * timing databases moved to DATABASE_VERSION; the reciters are those of the app's URL array, read
+ * through the running app.
  */
 package quranserver;
 
