@@ -34,7 +34,8 @@ public class QuranDataServer {
   /** The server with every route the app uses. */
   public static QuranDataServer standard() {
     return new QuranDataServer()
-        .route(TranslationsRoute.PREFIX, new TranslationsRoute());
+        .route(TranslationsRoute.PREFIX, new TranslationsRoute())
+        .route("audio/", new AudioRoute());
   }
 
   /**

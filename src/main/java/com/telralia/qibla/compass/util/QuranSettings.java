@@ -20,6 +20,7 @@ public class QuranSettings {
   /** Bookmark orders: newest first, or by their place in the Quran. */
   public static final int SORT_DATE_ADDED = 0;
   public static final int SORT_LOCATION = 1;
+  private static final String KEY_LAST_RECITER = "lastReciter";
 
   private final SharedPreferences prefs;
 
@@ -99,5 +100,12 @@ public class QuranSettings {
 
   public void setBookmarksSortOrder(int sortOrder) {
     prefs.edit().putInt(KEY_BOOKMARKS_SORT_ORDER, sortOrder).apply();
+  /** The reciter last picked, as its index in the reciter arrays. */
+  public int getLastReciter() {
+    return prefs.getInt(KEY_LAST_RECITER, 0);
+  }
+
+  public void setLastReciter(int reciter) {
+    prefs.edit().putInt(KEY_LAST_RECITER, reciter).apply();
   }
 }

@@ -13,13 +13,14 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.model.bookmark.BookmarkImportExportModel
+import com.telralia.qibla.compass.ui.AudioManagerActivity
 import com.telralia.qibla.compass.util.QuranFileUtils
 import com.telralia.qibla.compass.util.QuranScreenInfo
 import java.io.IOException
 import javax.inject.Inject
 
 /**
- * Advanced Quran settings: export the bookmarks and share the backup, and where the Quran data is
+ * Advanced Quran settings: export the bookmarks and share the backup, the audio manager, and where the Quran data is
  * kept.
  */
 class QuranAdvancedSettingsFragment : Fragment() {
@@ -54,6 +55,12 @@ class QuranAdvancedSettingsFragment : Fragment() {
       }
     }
     root.addView(export)
+    val audioManager = TextView(context)
+    audioManager.id = R.id.quran_audio_manager_item
+    audioManager.setText(R.string.quran_audio_manager)
+    audioManager.setPadding(0, 24, 0, 24)
+    audioManager.setOnClickListener { startActivity(Intent(context, AudioManagerActivity::class.java)) }
+    root.addView(audioManager)
     val storage = TextView(context)
     storage.text = getString(R.string.quran_storage, quranFileUtils.quranBaseDirectory.path)
     root.addView(storage)
