@@ -100,6 +100,8 @@ public class QuranSettings {
 
   public void setBookmarksSortOrder(int sortOrder) {
     prefs.edit().putInt(KEY_BOOKMARKS_SORT_ORDER, sortOrder).apply();
+  }
+
   /** The reciter last picked, as its index in the reciter arrays. */
   public int getLastReciter() {
     return prefs.getInt(KEY_LAST_RECITER, 0);
