@@ -11,6 +11,7 @@ import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.ui.QuranActivity
 import com.telralia.qibla.compass.ui.QuranSettingsActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,14 @@ import java.io.File
 class QuranBackupTest {
   @After
   fun tearDown() = org.koin.core.context.stopKoin()
+
+  /** FileProvider keeps each authority's roots in a static map, but each test has its own folders. */
+  @Before
+  fun forgetSharedRoots() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+    cache.isAccessible = true
+    (cache.get(null) as MutableMap<*, *>).clear()
+  }
 
   private val app get() = RuntimeEnvironment.getApplication()
 
