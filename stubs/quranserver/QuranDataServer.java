@@ -33,7 +33,9 @@ public class QuranDataServer {
 
   /** The server with every route the app uses. */
   public static QuranDataServer standard() {
-    return new QuranDataServer();
+    QuranDataServer server = new QuranDataServer();
+    PageDataRoutes.addTo(server);
+    return server;
   }
 
   /**

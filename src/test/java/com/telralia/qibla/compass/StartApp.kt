@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tordazo.qibla.compass.mecca.direction.online.finder.free.MainActivity
 import org.junit.Test
+import quranserver.QuranDataServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,8 @@ import java.io.File
 /**
  * The start command (see README): launches the launcher activity, lets the splash route, and
  * leaves target/start/screen.png and target/start/texts.txt. With -Dplace=lat,lng,city,country a
- * place is stored first, as if the user had set it. Not part of the test suite.
+ * place is stored first, as if the user had set it. The Quran data server stand-in is started
+ * first, so the Quran reader can fetch its pages. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +29,8 @@ class StartApp : AppTest() {
     @Test
     fun start() {
         app()
+        // The Quran data server stand-in, on a free port of this machine (sets quran.data.url).
+        QuranDataServer.standard().start(0)
         System.getProperty("place")?.takeIf { it.isNotBlank() }?.split(",")?.let {
             storePlace(it[0].toDouble(), it[1].toDouble(), it.getOrElse(2) { "" }, it.getOrElse(3) { "" })
         }

@@ -28,8 +28,7 @@ public class AyahInfoDatabaseProvider {
   }
 
   public File getDatabaseFile() {
-    return new File(quranFileUtils.getQuranAyahDatabaseDirectory(),
-        "ayahinfo" + widthParameter + ".db");
+    return quranFileUtils.getAyahInfoFile(widthParameter);
   }
 
   /** The open database, or null when it is not on the device. */

@@ -1,5 +1,6 @@
 package com.telralia.qibla.compass.pageselect
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,14 +10,18 @@ import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.databinding.PageSelectBinding
 import com.telralia.qibla.compass.databinding.PageSelectPageBinding
 import com.telralia.qibla.compass.util.QuranSettings
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Choose the page type (mushaf style): one card per type, the chosen one saved in the settings.
+ * Choose the page type (mushaf style): one card per type with its title, description and preview
+ * (fetched from the data server, a spinner meanwhile), the chosen one saved in the settings.
  */
 class PageSelectActivity : AppCompatActivity() {
   @Inject lateinit var presenter: PageSelectPresenter
   @Inject lateinit var quranSettings: QuranSettings
+
+  private val previews = CompositeDisposable()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -35,7 +40,10 @@ class PageSelectActivity : AppCompatActivity() {
         val provider = presenter.getPageType(key)
         page.title.setText(provider.previewTitle)
         page.description.setText(provider.previewDescription)
-        page.progressBar.visibility = View.GONE
+        previews.add(presenter.loadPreview(key).subscribe({ file ->
+          page.preview.setImageBitmap(BitmapFactory.decodeFile(file.path))
+          page.progressBar.visibility = View.GONE
+        }, { page.progressBar.visibility = View.GONE }))
         page.fab.setOnClickListener {
           quranSettings.pageType = key
           finish()
@@ -48,5 +56,10 @@ class PageSelectActivity : AppCompatActivity() {
         container.removeView(obj as View)
       }
     }
+  }
+
+  override fun onDestroy() {
+    previews.dispose()
+    super.onDestroy()
   }
 }

@@ -6,23 +6,33 @@ import android.os.IBinder;
 
 import com.garvalix.data.core.QuranInfo;
 import com.telralia.qibla.compass.App;
-import com.telralia.qibla.compass.util.ImageUtil;
 import com.telralia.qibla.compass.util.UrlUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Downloads one file from the data server: extras "path" (relative to the server) and
- * "destination" (a file path). Broadcasts ACTION_DOWNLOAD_DONE with "success" when done.
+ * "destination" (a file path; a zip is unpacked beside it). Broadcasts ACTION_DOWNLOAD_PROGRESS
+ * while it runs and ACTION_DOWNLOAD_DONE with "success" when done.
  */
 public class QuranDownloadService extends Service {
   public static final String ACTION_DOWNLOAD_DONE = "com.telralia.qibla.compass.action.DOWNLOAD_DONE";
+  public static final String ACTION_DOWNLOAD_PROGRESS = "com.telralia.qibla.compass.action.DOWNLOAD_PROGRESS";
 
   @Inject QuranInfo quranInfo;
   @Inject OkHttpClient okHttpClient;
@@ -42,7 +52,7 @@ public class QuranDownloadService extends Service {
     String destination = intent == null ? null : intent.getStringExtra("destination");
     executor.execute(() -> {
       boolean success = path != null && destination != null
-          && new ImageUtil(okHttpClient).downloadImage(urlUtil.resolve(path), new File(destination));
+          && download(urlUtil.resolve(path), new File(destination));
       Intent done = new Intent(ACTION_DOWNLOAD_DONE);
       done.setPackage(getPackageName());
       done.putExtra("success", success);
@@ -50,6 +60,70 @@ public class QuranDownloadService extends Service {
       stopSelf(startId);
     });
     return START_NOT_STICKY;
+  }
+
+  /**
+   * Saves the body at url to destination, broadcasting ACTION_DOWNLOAD_PROGRESS ("progress", in
+   * percent) as it goes; a zip is then unpacked into its folder and deleted.
+   */
+  private boolean download(String url, File destination) {
+    if (url == null) {
+      return false;
+    }
+    destination.getParentFile().mkdirs();
+    try (Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute()) {
+      if (!response.isSuccessful() || response.body() == null) {
+        return false;
+      }
+      long length = response.body().contentLength();
+      byte[] buffer = new byte[64 * 1024];
+      long read = 0;
+      int percent = -1;
+      try (InputStream in = response.body().byteStream();
+          OutputStream out = new FileOutputStream(destination)) {
+        for (int n; (n = in.read(buffer)) > 0; ) {
+          out.write(buffer, 0, n);
+          read += n;
+          if (length > 0 && read * 100 / length != percent) {
+            percent = (int) (read * 100 / length);
+            Intent progress = new Intent(ACTION_DOWNLOAD_PROGRESS);
+            progress.setPackage(getPackageName());
+            progress.putExtra("progress", percent);
+            sendBroadcast(progress);
+          }
+        }
+      }
+      if (destination.getName().endsWith(".zip")) {
+        unzip(destination, destination.getParentFile());
+        destination.delete();
+      }
+      return true;
+    } catch (IOException e) {
+      destination.delete();
+      return false;
+    }
+  }
+
+  private static void unzip(File zip, File directory) throws IOException {
+    try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+      for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+        File file = new File(directory, entry.getName());
+        if (!file.getCanonicalPath().startsWith(directory.getCanonicalPath() + File.separator)) {
+          throw new IOException("Bad entry " + entry.getName());
+        }
+        if (entry.isDirectory()) {
+          file.mkdirs();
+          continue;
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+          byte[] buffer = new byte[64 * 1024];
+          for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+          }
+        }
+      }
+    }
   }
 
   @Override

@@ -1,6 +1,12 @@
 package com.telralia.qibla.compass.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garvalix.data.core.QuranInfo
@@ -8,6 +14,7 @@ import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.data.QuranDisplayData
 import com.telralia.qibla.compass.database.TranslationsDBAdapter
+import com.telralia.qibla.compass.databinding.AyahActionPanelLayoutBinding
 import com.telralia.qibla.compass.databinding.QuranPageActivityBinding
 import com.telralia.qibla.compass.di.component.activity.PagerActivityComponent
 import com.telralia.qibla.compass.di.module.activity.PagerActivityModule
@@ -16,8 +23,11 @@ import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils
 import com.telralia.qibla.compass.presenter.audio.AudioPresenter
 import com.telralia.qibla.compass.presenter.bookmark.RecentPagePresenter
 import com.telralia.qibla.compass.presenter.data.QuranEventLogger
+import com.telralia.qibla.compass.ui.fragment.AyahPlaybackFragment
+import com.telralia.qibla.compass.ui.fragment.AyahTranslationFragment
 import com.telralia.qibla.compass.ui.fragment.QuranPageFragment
 import com.telralia.qibla.compass.ui.fragment.TabletFragment
+import com.telralia.qibla.compass.ui.fragment.TagBookmarkDialog
 import com.telralia.qibla.compass.ui.fragment.TranslationFragment
 import com.telralia.qibla.compass.ui.helpers.AyahSelectedListener
 import com.telralia.qibla.compass.util.AudioUtils
@@ -26,6 +36,7 @@ import com.telralia.qibla.compass.util.QuranFileUtils
 import com.telralia.qibla.compass.util.QuranScreenInfo
 import com.telralia.qibla.compass.util.QuranSettings
 import com.telralia.qibla.compass.util.ShareUtil
+import com.telralia.qibla.compass.view.AyahToolBar
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -33,9 +44,10 @@ import javax.inject.Inject
 /**
  * The reader: swipes right to left through the pages, opening at the intent's "page" (with
  * "highlightSura"/"highlightAyah" marking a verse, "jumpToTranslation" showing translation text).
- * The title tells the page shown.
+ * The title tells the page shown. A tapped verse gets the verse tool bar; its translation and
+ * playback open in the action panel under the pages.
  */
-class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
+class PagerActivity : QuranActionBarActivity(), AyahSelectedListener, AyahToolBar.AyahToolBarListener {
   @Inject lateinit var bookmarkModel: BookmarkModel
   @Inject lateinit var recentPagePresenter: RecentPagePresenter
   @Inject lateinit var quranSettings: QuranSettings
@@ -57,6 +69,7 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
     private set
 
   private var showingTranslation = false
+  private var actionPanel: AyahActionPanelLayoutBinding? = null
   private var pageChanges: Disposable? = null
 
   /** The page on screen (the right-hand one when two show). */
@@ -107,6 +120,7 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
     }.subscribe { page -> onPageShown(page) }
     binding.quranPager.currentItem = quranInfo.getPositionFromPage(currentPage, dual)
     onPageShown(currentPage)
+    binding.ayahToolbar.setListener(this)
   }
 
   private fun onPageShown(page: Int) {
@@ -123,10 +137,57 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener {
 
   override fun onAyahSelected(sura: Int, ayah: Int, page: Int) {
     supportActionBar?.subtitle = quranDisplayData.getSuraAyahString(sura, ayah, quranSettings.isArabicNames)
+    binding.ayahToolbar.showMenu(sura, ayah, page)
   }
 
   override fun onSelectionCleared() {
     supportActionBar?.subtitle = quranDisplayData.getSuraNamesOnPage(currentPage, quranSettings.isArabicNames)
+    binding.ayahToolbar.hideMenu()
+    actionPanel?.root?.visibility = View.GONE
+  }
+
+  /** The selected verse's tool bar items. */
+  override fun onAyahAction(itemId: Int, sura: Int, ayah: Int, page: Int) {
+    val verse = quranDisplayData.getSuraAyahString(sura, ayah, quranSettings.isArabicNames)
+    when (itemId) {
+      R.id.cab_bookmark_ayah -> {
+        bookmarkModel.addAyahBookmark(sura, ayah, page)
+        Toast.makeText(this, getString(R.string.quran_ayah_bookmarked, verse), Toast.LENGTH_SHORT).show()
+      }
+      R.id.cab_tag_ayah -> TagBookmarkDialog().apply {
+        arguments = Bundle().apply { putLong("bookmarkId", bookmarkModel.addAyahBookmark(sura, ayah, page)) }
+      }.show(supportFragmentManager, "tag")
+      R.id.cab_translate_ayah -> showActionPanel(0, sura, ayah)
+      R.id.cab_play_from_here -> showActionPanel(1, sura, ayah)
+      R.id.cab_share_ayah -> shareUtil.shareVerse(this, sura, ayah, arabicDatabaseUtils.getVerseText(sura, ayah) ?: verse)
+      R.id.cab_copy_ayah -> {
+        val text = shareUtil.getShareText(sura, ayah, arabicDatabaseUtils.getVerseText(sura, ayah) ?: verse)
+        (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(verse, text))
+        Toast.makeText(this, getString(R.string.quran_ayah_copied, verse), Toast.LENGTH_SHORT).show()
+      }
+    }
+  }
+
+  /** The action panel under the pages: the verse's translation (0) and its playback (1). */
+  private fun showActionPanel(item: Int, sura: Int, ayah: Int) {
+    val panel = actionPanel ?: AyahActionPanelLayoutBinding.inflate(layoutInflater, binding.root, false).also {
+      binding.root.addView(it.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+          resources.displayMetrics.heightPixels / 3).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
+      it.root.setBackgroundColor(0xFFFFFFFF.toInt())
+      it.slidingMenuClose.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+      it.slidingMenuClose.setOnClickListener { _ -> it.root.visibility = View.GONE }
+      actionPanel = it
+    }
+    val arguments = Bundle().apply { putInt("sura", sura); putInt("ayah", ayah) }
+    panel.slidingLayoutPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager,
+        BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+      override fun getCount(): Int = 2
+
+      override fun getItem(position: Int): Fragment =
+          (if (position == 0) AyahTranslationFragment() else AyahPlaybackFragment()).also { it.arguments = arguments }
+    }
+    panel.slidingLayoutPager.currentItem = item
+    panel.root.visibility = View.VISIBLE
   }
 
   override fun onDestroy() {

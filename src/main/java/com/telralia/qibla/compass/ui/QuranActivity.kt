@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -61,6 +62,18 @@ class QuranActivity : QuranActionBarActivity() {
             override fun onPageSelected(position: Int) = quranIndexEventLogger.logTabSelected(position)
         })
         findViewById<ImageView>(R.id.quran_menu).setOnClickListener { showMenu(it) }
+    }
+
+    /** Offers the last page read (kept by the reader in RecentPageModel). */
+    override fun onResume() {
+        super.onResume()
+        val last = findViewById<TextView>(R.id.quran_last_page)
+        val page = recentPageModel.latestPages.firstOrNull()?.page
+        last.visibility = if (page == null) View.GONE else View.VISIBLE
+        if (page != null) {
+            last.text = getString(R.string.quran_last_page, page)
+            last.setOnClickListener { jumpTo(page) }
+        }
     }
 
     /** The index menu (popup_layout): jump, settings, help, and the Arabic-names switch. */

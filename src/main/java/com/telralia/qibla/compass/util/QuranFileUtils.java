@@ -72,6 +72,20 @@ public class QuranFileUtils implements QuranFileManager {
     return urlUtil.resolve(IMAGES_DIRECTORY + widthParam + "/" + getPageFileName(page));
   }
 
+  /** The page-data (ayah-info) database of one image width, as AyahInfoDatabaseProvider opens it. */
+  public File getAyahInfoFile(String widthParam) {
+    return new File(getQuranAyahDatabaseDirectory(), AYAHINFO_DIRECTORY + widthParam + ".db");
+  }
+
+  public String getAyahInfoUrl(String widthParam) {
+    return urlUtil.resolve(AYAHINFO_DIRECTORY + widthParam + ".db");
+  }
+
+  /** Server path of one width's page images and page data, a zip that unpacks into the base. */
+  public String getPagesZipPath(String widthParam) {
+    return "zips/images" + widthParam + ".zip";
+  }
+
   public boolean hasArabicSearchDatabase() {
     return new File(getQuranDatabaseDirectory(), "quran.ar.db").isFile();
   }

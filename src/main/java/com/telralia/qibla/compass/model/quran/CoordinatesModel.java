@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.RectF;
 
+import com.garvalix.data.model.SuraAyah;
 import com.telralia.qibla.compass.data.AyahInfoDatabaseProvider;
 
 import java.util.ArrayList;
@@ -38,5 +39,19 @@ public class CoordinatesModel {
       }
     }
     return bounds;
+  }
+
+  /** The verse whose glyph box holds the point (page image pixels), or null. */
+  public SuraAyah getVerseAt(int page, float x, float y) {
+    SQLiteDatabase db = ayahInfoDatabaseProvider.getAyahInfoDatabase();
+    if (db == null) {
+      return null;
+    }
+    try (Cursor cursor = db.query("glyphs", new String[] {"sura_number", "ayah_number"},
+        "page_number = ? AND min_x <= ? AND max_x >= ? AND min_y <= ? AND max_y >= ?",
+        new String[] {String.valueOf(page), String.valueOf(x), String.valueOf(x), String.valueOf(y),
+            String.valueOf(y)}, null, null, "glyph_id", "1")) {
+      return cursor.moveToFirst() ? new SuraAyah(cursor.getInt(0), cursor.getInt(1)) : null;
+    }
   }
 }

@@ -2,11 +2,17 @@ package com.telralia.qibla.compass.presenter.data;
 
 import android.content.Context;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.garvalix.common.upgrade.LocalDataUpgrade;
 import com.garvalix.data.core.QuranInfo;
 import com.garvalix.data.source.PageProvider;
 import com.telralia.qibla.compass.util.QuranFileUtils;
 import com.telralia.qibla.compass.util.QuranScreenInfo;
+import com.telralia.qibla.compass.worker.MissingPageDownloadWorker;
+import com.telralia.qibla.compass.worker.PartialPageCheckingWorker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,5 +49,17 @@ public class QuranDataPresenter {
       }
     }
     return missing;
+  }
+
+  /**
+   * Queues the partial-page check and then the missing-page download (run by WorkManager through
+   * the app's worker factory), so pages cut off or left out by a download are fetched again.
+   */
+  public void checkPages() {
+    WorkManager.getInstance(appContext)
+        .beginUniqueWork("quran_page_check", ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.from(PartialPageCheckingWorker.class))
+        .then(OneTimeWorkRequest.from(MissingPageDownloadWorker.class))
+        .enqueue();
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.garvalix.data.core.QuranInfo
@@ -13,7 +14,8 @@ import com.telralia.qibla.compass.ui.ProgressDialog
 import com.telralia.qibla.compass.util.QuranSettings
 
 /**
- * Asks for a page number and opens the reader there.
+ * Asks for a page number, or a sura and verse, and opens the reader there (marking the verse).
+ * A page out of range opens nothing.
  */
 class JumpFragment : DialogFragment() {
   @javax.inject.Inject lateinit var quranInfo: QuranInfo
@@ -29,12 +31,32 @@ class JumpFragment : DialogFragment() {
     input.id = R.id.quran_jump_input
     input.inputType = InputType.TYPE_CLASS_NUMBER
     input.hint = getString(R.string.quran_jump_hint, quranInfo.numberOfPages)
+    val suraInput = EditText(context)
+    suraInput.id = R.id.quran_jump_sura
+    suraInput.inputType = InputType.TYPE_CLASS_NUMBER
+    suraInput.setHint(R.string.quran_jump_sura)
+    val ayahInput = EditText(context)
+    ayahInput.id = R.id.quran_jump_ayah
+    ayahInput.inputType = InputType.TYPE_CLASS_NUMBER
+    ayahInput.setHint(R.string.quran_jump_ayah)
+    val form = LinearLayout(context)
+    form.orientation = LinearLayout.VERTICAL
+    form.setPadding(48, 16, 48, 0)
+    form.addView(input)
+    form.addView(suraInput)
+    form.addView(ayahInput)
     return AlertDialog.Builder(context)
         .setTitle(R.string.label_jump)
-        .setView(input)
+        .setView(form)
         .setPositiveButton(R.string.quran_go) { _, _ ->
           val page = input.text.toString().toIntOrNull()
-          if (page != null && quranInfo.isValidPage(page)) {
+          val sura = suraInput.text.toString().toIntOrNull()
+          if (sura != null) {
+            // Out-of-range numbers go to the nearest sura and verse, as QuranInfo clamps them.
+            val s = sura.coerceIn(1, QuranInfo.NUMBER_OF_SURAS)
+            val ayah = (ayahInput.text.toString().toIntOrNull() ?: 1).coerceIn(1, quranInfo.getNumberOfAyahs(s))
+            ProgressDialog(requireActivity()).jumpTo(requireActivity(), quranInfo.getPageFromSuraAyah(s, ayah), s, ayah)
+          } else if (page != null && quranInfo.isValidPage(page)) {
             ProgressDialog(requireActivity()).jump(requireActivity(), page, QuranSettings(context))
           }
         }

@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.telralia.qibla.compass.QuranDataActivity
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.model.bookmark.BookmarkImportExportModel
 import com.telralia.qibla.compass.util.QuranFileUtils
@@ -17,7 +19,8 @@ import java.io.IOException
 import javax.inject.Inject
 
 /**
- * Advanced Quran settings: export the bookmarks, and where the Quran data is kept.
+ * Advanced Quran settings: export the bookmarks, download the Quran pages, and where the Quran
+ * data is kept.
  */
 class QuranAdvancedSettingsFragment : Fragment() {
   @Inject lateinit var bookmarkImportExportModel: BookmarkImportExportModel
@@ -46,6 +49,12 @@ class QuranAdvancedSettingsFragment : Fragment() {
       Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
     root.addView(export)
+    val download = TextView(context)
+    download.id = R.id.quran_download_data
+    download.setText(R.string.quran_download_pages)
+    download.setPadding(0, 24, 0, 24)
+    download.setOnClickListener { startActivity(Intent(context, QuranDataActivity::class.java)) }
+    root.addView(download)
     val storage = TextView(context)
     storage.text = getString(R.string.quran_storage, quranFileUtils.quranBaseDirectory.path)
     root.addView(storage)

@@ -1,16 +1,13 @@
 package com.telralia.qibla.compass.ui.fragment
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garvalix.data.core.QuranInfo
 import com.garvalix.page.common.draw.ImageDrawHelper
-import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.data.QuranDisplayData
 import com.telralia.qibla.compass.di.module.fragment.QuranPageModule
 import com.telralia.qibla.compass.presenter.quran.QuranPagePresenter
@@ -18,13 +15,14 @@ import com.telralia.qibla.compass.presenter.quran.ayahtracker.AyahTrackerPresent
 import com.telralia.qibla.compass.presenter.translation.TranslationPresenter
 import com.telralia.qibla.compass.ui.PagerActivity
 import com.telralia.qibla.compass.ui.helpers.AyahSelectedListener
+import com.telralia.qibla.compass.ui.helpers.QuranPageView
 import com.telralia.qibla.compass.util.QuranScreenInfo
 import com.telralia.qibla.compass.util.QuranSettings
 import dagger.Lazy
 import javax.inject.Inject
 
 /**
- * Two pages side by side (right-hand page first), for wide screens.
+ * Two pages side by side (the odd, right-hand page on the right), for wide screens.
  */
 class TabletFragment : Fragment() {
   @Inject lateinit var quranSettings: QuranSettings
@@ -43,12 +41,14 @@ class TabletFragment : Fragment() {
         .withQuranPageModule(QuranPageModule(first, first + 1))
         .build()
         .inject(this)
+    requireArguments().getInt("highlightSura", -1).takeIf { it > 0 }?.let {
+      ayahTrackerPresenter.highlight(it, requireArguments().getInt("highlightAyah", 1))
+    }
     val root = LinearLayout(inflater.context)
     for (page in intArrayOf(first + 1, first)) {
-      val text = TextView(inflater.context)
-      text.gravity = Gravity.CENTER
-      text.text = if (quranInfo.isValidPage(page)) getString(R.string.quran_page_label, page) else ""
-      root.addView(text, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+      val view = if (quranInfo.isValidPage(page)) QuranPageView(inflater.context, page,
+          quranPagePresenter.get(), ayahTrackerPresenter, ayahSelectedListener) else View(inflater.context)
+      root.addView(view, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
     }
     return root
   }

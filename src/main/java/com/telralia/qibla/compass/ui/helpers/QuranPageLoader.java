@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.telralia.qibla.compass.util.ImageUtil;
 import com.telralia.qibla.compass.util.QuranFileUtils;
 import com.telralia.qibla.compass.util.QuranScreenInfo;
 
@@ -14,7 +15,8 @@ import javax.inject.Inject;
 import okhttp3.OkHttpClient;
 
 /**
- * Loads a page image from the device; a page that is not there yet yields null.
+ * Loads a page image from the device, fetching it (and its width's page data) from the data
+ * server first when it is not there yet; a page that cannot be had yields null. Blocking.
  */
 public class QuranPageLoader {
   private final Context appContext;
@@ -35,6 +37,16 @@ public class QuranPageLoader {
 
   public Bitmap loadPage(int page) {
     File file = quranFileUtils.getPageFile(imageWidth, page);
+    ImageUtil imageUtil = new ImageUtil(okHttpClient);
+    if (!file.isFile()) {
+      imageUtil.downloadImage(quranFileUtils.getPageUrl(imageWidth, page), file);
+    }
+    synchronized (QuranPageLoader.class) {
+      File pageData = quranFileUtils.getAyahInfoFile(imageWidth);
+      if (!pageData.isFile()) {
+        imageUtil.downloadImage(quranFileUtils.getAyahInfoUrl(imageWidth), pageData);
+      }
+    }
     return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
   }
 

@@ -2,6 +2,7 @@ package com.telralia.qibla.compass.presenter.quran.ayahtracker;
 
 import com.garvalix.data.core.QuranInfo;
 import com.garvalix.data.model.SuraAyah;
+import com.telralia.qibla.compass.model.quran.CoordinatesModel;
 import com.telralia.qibla.compass.util.QuranFileUtils;
 
 /**
@@ -26,6 +27,15 @@ public class AyahTrackerPresenter {
   }
 
   public SuraAyah getHighlighted() {
+    return highlighted;
+  }
+
+  /**
+   * Selects the verse under a touch on a page (page image pixels), from the page data; a touch
+   * on no verse clears the selection. Returns the verse, or null.
+   */
+  public SuraAyah selectAt(CoordinatesModel coordinatesModel, int page, float x, float y) {
+    highlighted = coordinatesModel.getVerseAt(page, x, y);
     return highlighted;
   }
 
