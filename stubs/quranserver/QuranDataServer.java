@@ -33,9 +33,11 @@ public class QuranDataServer {
 
   /** The server with every route the app uses. */
   public static QuranDataServer standard() {
-    return new QuranDataServer()
+    QuranDataServer server = new QuranDataServer()
         .route(TranslationsRoute.PREFIX, new TranslationsRoute())
         .route("audio/", new AudioRoute());
+    PageDataRoutes.addTo(server);
+    return server;
   }
 
   /**

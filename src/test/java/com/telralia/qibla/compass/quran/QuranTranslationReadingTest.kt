@@ -78,6 +78,7 @@ class QuranTranslationReadingTest {
     val column = shown(reader).view!!
     val number = column.findViewsWithTextCompat("2:3").first { it is AyahNumberView }
     number.performClick()
+    reader.binding.ayahToolbar.findViewById<View>(R.id.cab_translate_ayah).performClick()
 
     waitFor { reader.supportFragmentManager.fragments.any { it is AyahTranslationFragment && it.isResumed } }
     val panel = reader.supportFragmentManager.fragments.first { it is AyahTranslationFragment }

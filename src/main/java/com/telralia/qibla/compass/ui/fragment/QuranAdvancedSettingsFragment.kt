@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import com.telralia.qibla.compass.QuranDataActivity
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.model.bookmark.BookmarkImportExportModel
 import com.telralia.qibla.compass.ui.AudioManagerActivity
@@ -20,8 +21,8 @@ import java.io.IOException
 import javax.inject.Inject
 
 /**
- * Advanced Quran settings: export the bookmarks and share the backup, the audio manager, and where the Quran data is
- * kept.
+ * Advanced Quran settings: export the bookmarks and share the backup, download the Quran pages,
+ * the audio manager, and where the Quran data is kept.
  */
 class QuranAdvancedSettingsFragment : Fragment() {
   @Inject lateinit var bookmarkImportExportModel: BookmarkImportExportModel
@@ -55,6 +56,12 @@ class QuranAdvancedSettingsFragment : Fragment() {
       }
     }
     root.addView(export)
+    val download = TextView(context)
+    download.id = R.id.quran_download_data
+    download.setText(R.string.quran_download_pages)
+    download.setPadding(0, 24, 0, 24)
+    download.setOnClickListener { startActivity(Intent(context, QuranDataActivity::class.java)) }
+    root.addView(download)
     val audioManager = TextView(context)
     audioManager.id = R.id.quran_audio_manager_item
     audioManager.setText(R.string.quran_audio_manager)
