@@ -77,8 +77,7 @@ public class QuranDownloadService extends Service {
     executor.execute(() -> {
       boolean success = true;
       for (int i = 0; success && i < paths.length; i++) {
-        success = new ImageUtil(okHttpClient).downloadImage(urlUtil.resolve(paths[i]),
-            new File(destinations[i]));
+        success = download(urlUtil.resolve(paths[i]), new File(destinations[i]));
       }
       Intent done = new Intent(ACTION_DOWNLOAD_DONE);
       done.setPackage(getPackageName());

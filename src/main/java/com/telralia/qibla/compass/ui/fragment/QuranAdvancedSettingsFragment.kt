@@ -56,21 +56,19 @@ class QuranAdvancedSettingsFragment : Fragment() {
       }
     }
     root.addView(export)
-    val download = TextView(context)
-    download.id = R.id.quran_download_data
-    download.setText(R.string.quran_download_pages)
-    download.setPadding(0, 24, 0, 24)
-    download.setOnClickListener { startActivity(Intent(context, QuranDataActivity::class.java)) }
-    root.addView(download)
-    val audioManager = TextView(context)
-    audioManager.id = R.id.quran_audio_manager_item
-    audioManager.setText(R.string.quran_audio_manager)
-    audioManager.setPadding(0, 24, 0, 24)
-    audioManager.setOnClickListener { startActivity(Intent(context, AudioManagerActivity::class.java)) }
-    root.addView(audioManager)
+    root.addView(screenRow(R.id.quran_download_data, R.string.quran_download_pages, QuranDataActivity::class.java))
+    root.addView(screenRow(R.id.quran_audio_manager_item, R.string.quran_audio_manager, AudioManagerActivity::class.java))
     val storage = TextView(context)
     storage.text = getString(R.string.quran_storage, quranFileUtils.quranBaseDirectory.path)
     root.addView(storage)
     return root
+  }
+
+  /** A row that opens another screen. */
+  private fun screenRow(id: Int, text: Int, screen: Class<*>) = TextView(context).apply {
+    this.id = id
+    setText(text)
+    setPadding(0, 24, 0, 24)
+    setOnClickListener { startActivity(Intent(context, screen)) }
   }
 }
