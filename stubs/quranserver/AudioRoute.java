@@ -14,14 +14,11 @@ package quranserver;
 import alronia.AlroniaDataSource;
 import android.app.ActivityThread;
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.garvalix.data.core.QuranInfo;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -101,26 +98,18 @@ public class AudioRoute implements QuranDataServer.Route {
 
   private synchronized byte[] timingDatabase() throws IOException {
     if (database == null) {
-      File file = File.createTempFile("timings", ".db");
-      file.delete();
-      try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null)) {
-        db.execSQL("CREATE TABLE timings (sura INTEGER, ayah INTEGER, time INTEGER)");
-        db.beginTransaction();
-        ContentValues values = new ContentValues();
-        for (int sura = 1; sura <= QuranInfo.NUMBER_OF_SURAS; sura++) {
-          for (int ayah = 1; ayah <= quranInfo.getNumberOfAyahs(sura); ayah++) {
-            values.put("sura", sura);
-            values.put("ayah", ayah);
-            values.put("time", (ayah - 1) * VERSE_MILLIS);
-            db.insert("timings", null, values);
-          }
-        }
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        db.setVersion(DATABASE_VERSION);
-      }
-      database = Files.readAllBytes(file.toPath());
-      file.delete();
+      database = QuranDataServer.sqliteFile("CREATE TABLE timings (sura INTEGER, ayah INTEGER, time INTEGER)",
+          DATABASE_VERSION, db -> {
+            ContentValues values = new ContentValues();
+            for (int sura = 1; sura <= QuranInfo.NUMBER_OF_SURAS; sura++) {
+              for (int ayah = 1; ayah <= quranInfo.getNumberOfAyahs(sura); ayah++) {
+                values.put("sura", sura);
+                values.put("ayah", ayah);
+                values.put("time", (ayah - 1) * VERSE_MILLIS);
+                db.insert("timings", null, values);
+              }
+            }
+          });
     }
     return database;
   }

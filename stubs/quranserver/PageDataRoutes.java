@@ -11,7 +11,6 @@ package quranserver;
 import alronia.AlroniaDataSource;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.garvalix.data.core.QuranInfo;
 
@@ -19,9 +18,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -105,36 +102,24 @@ public class PageDataRoutes {
 
   /** The glyphs table the app reads (CoordinatesModel): one band per verse of each page. */
   private byte[] makeDatabase() throws IOException {
-    File file = File.createTempFile("ayahinfo", ".db");
-    file.delete();
-    SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
-    try {
-      db.execSQL("CREATE TABLE glyphs (glyph_id INTEGER PRIMARY KEY, page_number INTEGER,"
-          + " sura_number INTEGER, ayah_number INTEGER, min_x INTEGER, min_y INTEGER,"
-          + " max_x INTEGER, max_y INTEGER)");
-      db.beginTransaction();
-      for (int page = 1; page <= quranInfo.getNumberOfPages(); page++) {
-        int[][] verses = versesOnPage(page);
-        for (int i = 0; i < verses.length; i++) {
-          ContentValues row = new ContentValues();
-          row.put("page_number", page);
-          row.put("sura_number", verses[i][0]);
-          row.put("ayah_number", verses[i][1]);
-          row.put("min_x", 0);
-          row.put("min_y", HEIGHT * i / verses.length);
-          row.put("max_x", WIDTH);
-          row.put("max_y", HEIGHT * (i + 1) / verses.length);
-          db.insert("glyphs", null, row);
-        }
-      }
-      db.setTransactionSuccessful();
-      db.endTransaction();
-    } finally {
-      db.close();
-    }
-    byte[] bytes = Files.readAllBytes(file.toPath());
-    file.delete();
-    return bytes;
+    return QuranDataServer.sqliteFile("CREATE TABLE glyphs (glyph_id INTEGER PRIMARY KEY, page_number INTEGER,"
+        + " sura_number INTEGER, ayah_number INTEGER, min_x INTEGER, min_y INTEGER,"
+        + " max_x INTEGER, max_y INTEGER)", 0, db -> {
+          for (int page = 1; page <= quranInfo.getNumberOfPages(); page++) {
+            int[][] verses = versesOnPage(page);
+            for (int i = 0; i < verses.length; i++) {
+              ContentValues row = new ContentValues();
+              row.put("page_number", page);
+              row.put("sura_number", verses[i][0]);
+              row.put("ayah_number", verses[i][1]);
+              row.put("min_x", 0);
+              row.put("min_y", HEIGHT * i / verses.length);
+              row.put("max_x", WIDTH);
+              row.put("max_y", HEIGHT * (i + 1) / verses.length);
+              db.insert("glyphs", null, row);
+            }
+          }
+        });
   }
 
   /** {sura, ayah} of each verse from the page's first one up to the next page's first. */

@@ -9,12 +9,17 @@ package quranserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class QuranDataServer {
 
@@ -52,6 +57,31 @@ public class QuranDataServer {
         + server.getAddress().getPort() + "/";
     System.setProperty("quran.data.url", url);
     return url;
+  }
+
+  /**
+   * The bytes of a new SQLite file: the schema, then the rows that fill writes in one transaction,
+   * then the version.
+   */
+  static byte[] sqliteFile(String schema, int version, Consumer<SQLiteDatabase> fill) throws IOException {
+    File file = File.createTempFile("quran", ".db");
+    file.delete();
+    try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+      db.execSQL(schema);
+      db.beginTransaction();
+      try {
+        fill.accept(db);
+        db.setTransactionSuccessful();
+      } finally {
+        db.endTransaction();
+      }
+      db.setVersion(version);
+    }
+    try {
+      return Files.readAllBytes(file.toPath());
+    } finally {
+      file.delete();
+    }
   }
 
   public void stop() {

@@ -10,13 +10,10 @@ package quranserver;
 
 import alronia.AlroniaDataSource;
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import com.garvalix.data.source.QuranDataSource;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -77,13 +74,8 @@ public class TranslationsRoute implements QuranDataServer.Route {
   }
 
   private byte[] database(String[] file) throws IOException {
-    File db = File.createTempFile("translation", ".db");
-    db.delete();
-    SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(db, null);
-    try {
-      sqlite.execSQL("CREATE TABLE verses(sura INTEGER, ayah INTEGER, text TEXT)");
-      sqlite.beginTransaction();
-      int[] ayahs = source.getNumberOfAyahsForSuraArray();
+    int[] ayahs = source.getNumberOfAyahsForSuraArray();
+    return QuranDataServer.sqliteFile("CREATE TABLE verses(sura INTEGER, ayah INTEGER, text TEXT)", 0, sqlite -> {
       ContentValues values = new ContentValues();
       for (int sura = 1; sura <= ayahs.length; sura++) {
         for (int ayah = 1; ayah <= ayahs[sura - 1]; ayah++) {
@@ -94,13 +86,6 @@ public class TranslationsRoute implements QuranDataServer.Route {
           sqlite.insert("verses", null, values);
         }
       }
-      sqlite.setTransactionSuccessful();
-      sqlite.endTransaction();
-    } finally {
-      sqlite.close();
-    }
-    byte[] bytes = Files.readAllBytes(db.toPath());
-    db.delete();
-    return bytes;
+    });
   }
 }
