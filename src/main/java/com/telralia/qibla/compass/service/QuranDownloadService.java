@@ -6,13 +6,13 @@ import android.os.IBinder;
 
 import com.garvalix.data.core.QuranInfo;
 import com.telralia.qibla.compass.App;
+import com.telralia.qibla.compass.util.ImageUtil;
 import com.telralia.qibla.compass.util.UrlUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,8 +22,6 @@ import java.util.zip.ZipInputStream;
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Downloads one file from the data server: extras "path" (relative to the server) and
@@ -93,40 +91,22 @@ public class QuranDownloadService extends Service {
    * percent) as it goes; a zip is then unpacked into its folder and deleted.
    */
   private boolean download(String url, File destination) {
-    if (url == null) {
-      return false;
+    boolean saved = new ImageUtil(okHttpClient).downloadImage(url, destination, percent -> {
+      Intent progress = new Intent(ACTION_DOWNLOAD_PROGRESS);
+      progress.setPackage(getPackageName());
+      progress.putExtra("progress", percent);
+      sendBroadcast(progress);
+    });
+    if (!saved || !destination.getName().endsWith(".zip")) {
+      return saved;
     }
-    destination.getParentFile().mkdirs();
-    try (Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute()) {
-      if (!response.isSuccessful() || response.body() == null) {
-        return false;
-      }
-      long length = response.body().contentLength();
-      byte[] buffer = new byte[64 * 1024];
-      long read = 0;
-      int percent = -1;
-      try (InputStream in = response.body().byteStream();
-          OutputStream out = new FileOutputStream(destination)) {
-        for (int n; (n = in.read(buffer)) > 0; ) {
-          out.write(buffer, 0, n);
-          read += n;
-          if (length > 0 && read * 100 / length != percent) {
-            percent = (int) (read * 100 / length);
-            Intent progress = new Intent(ACTION_DOWNLOAD_PROGRESS);
-            progress.setPackage(getPackageName());
-            progress.putExtra("progress", percent);
-            sendBroadcast(progress);
-          }
-        }
-      }
-      if (destination.getName().endsWith(".zip")) {
-        unzip(destination, destination.getParentFile());
-        destination.delete();
-      }
+    try {
+      unzip(destination, destination.getParentFile());
       return true;
     } catch (IOException e) {
-      destination.delete();
       return false;
+    } finally {
+      destination.delete();
     }
   }
 
