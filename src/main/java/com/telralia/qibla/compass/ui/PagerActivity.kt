@@ -141,16 +141,17 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener, AyahToolBa
     if (page != currentPage) {
       binding.quranPager.currentItem = quranInfo.getPositionFromPage(page, isDualPageVisible())
     }
-    supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()
-        .filter { it.view != null }.forEach { it.ayahTrackerPresenter.highlight(sura, ayah) }
+    shownPages().forEach { it.ayahTrackerPresenter.highlight(sura, ayah) }
     supportActionBar?.subtitle = quranDisplayData.getSuraAyahString(sura, ayah, quranSettings.isArabicNames)
   }
 
   fun onAudioStopped() {
-    supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>()
-        .filter { it.view != null }.forEach { it.ayahTrackerPresenter.clearHighlight() }
+    shownPages().forEach { it.ayahTrackerPresenter.clearHighlight() }
     onSelectionCleared()
   }
+
+  private fun shownPages() =
+      supportFragmentManager.fragments.filterIsInstance<QuranPageFragment>().filter { it.view != null }
 
   /** The playback range and repeat panel, over the page. */
   fun showAudioPanel() {
