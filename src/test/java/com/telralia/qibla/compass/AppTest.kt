@@ -25,20 +25,7 @@ abstract class AppTest : KoinComponent {
 
     fun app(): App = RuntimeEnvironment.getApplication() as App
 
-    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            } catch (e: RuntimeException) {
-                // Names where a task on the main looper failed, in the one line a test summary shows.
-                throw AssertionError("main looper task failed: $e at ${e.stackTrace.take(6).joinToString(" < ")}", e)
-            }
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not reached in $timeoutMs ms")
-    }
+    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) = waitForMainLooper(timeoutMs, condition)
 
     /** Stores a place as the app does once the geocoder has named it. */
     fun storePlace(latitude: Double, longitude: Double, city: String, country: String) = runBlocking {
@@ -46,4 +33,20 @@ abstract class AppTest : KoinComponent {
             LocationDataDB(0, latitude, longitude, city, country, LocationSaveStatus.SUCCESS_TO_LOADING_GEOCODER.name, true)
         )
     }
+}
+
+/** Runs the main looper until the condition holds, failing when timeoutMs pass first. */
+fun waitForMainLooper(timeoutMs: Long, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        } catch (e: RuntimeException) {
+            // Names where a task on the main looper failed, in the one line a test summary shows.
+            throw AssertionError("main looper task failed: $e at ${e.stackTrace.take(6).joinToString(" < ")}", e)
+        }
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("condition not reached in $timeoutMs ms")
 }

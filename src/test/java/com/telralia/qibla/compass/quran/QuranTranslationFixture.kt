@@ -1,17 +1,14 @@
 package com.telralia.qibla.compass.quran
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.telralia.qibla.compass.App
+import com.telralia.qibla.compass.waitForMainLooper
 import com.telralia.qibla.compass.presenter.translation.TranslationManagerPresenter
 import com.telralia.qibla.compass.ui.TranslationManagerActivity
 import org.robolectric.RuntimeEnvironment
-import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import quranserver.QuranDataServer
 import quranserver.TranslationsRoute
 
@@ -49,14 +46,7 @@ class QuranTranslationFixture : ExternalResource() {
     const val ENGLISH = "quran.en.placeholder.db"
     const val FRENCH = "quran.fr.placeholder.db"
 
-    fun waitFor(condition: () -> Boolean) {
-      val until = System.currentTimeMillis() + 20000
-      while (!condition() && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(50)
-      }
-      assertTrue(condition())
-    }
+    fun waitFor(condition: () -> Boolean) = waitForMainLooper(20000, condition)
 
     /** The texts of the text views under a view, in order. */
     fun texts(view: View?): List<String> = when (view) {
