@@ -182,8 +182,8 @@ open class DateConverterFr : Fragment(){
         val youngYear = hijri_year
         hyear.currentItem = youngYear - minimum_year
         var II = hijri_day
-        hday.currentItem = II - 1
         hupdateDays(hyear, hmonth, hday)
+        hday.currentItem = II - 1
     }
     fun setGregorianCalendar() {
         curMonth = mili_month
@@ -194,8 +194,8 @@ open class DateConverterFr : Fragment(){
         val youngYear = mili_year
         year.setCurrentItem(youngYear - minimum_year)
         var II = mili_day
-        day.setCurrentItem(II - 1)
         updateDays(year, month, day)
+        day.setCurrentItem(II - 1)
     }
 
     /**

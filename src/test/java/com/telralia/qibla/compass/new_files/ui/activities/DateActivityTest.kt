@@ -136,5 +136,23 @@ class DateActivityTest {
         assertEquals("Fri, Mar 20", a.text(R.id.gregorianc_date))
         assertEquals("1 Shawwal 1447", a.text(R.id.hijric_date))
         assertEquals(29, w(R.id.hday).viewAdapter.itemsCount)
+
+        // The 30th and 31st are set after the day wheel holds the new month's days.
+        w(R.id.year).currentItem = 2025 - 623
+        w(R.id.month).currentItem = 2
+        w(R.id.day).currentItem = 28
+        drag(w(R.id.day), 1)
+        assertEquals("30 Ramadhan 1446", a.text(R.id.hijric_date))
+        assertEquals(listOf(29, 9, 1446 - 623), listOf(R.id.hday, R.id.hmonth, R.id.hyear).map { w(it).currentItem })
+        drag(w(R.id.month), 1)
+        assertEquals(30, w(R.id.day).viewAdapter.itemsCount)
+
+        w(R.id.hyear).currentItem = 1446 - 623
+        w(R.id.hmonth).currentItem = 12
+        w(R.id.hday).currentItem = 1
+        drag(w(R.id.hday), 1)
+        assertEquals(listOf(30, 4, 2025 - 623), listOf(R.id.day, R.id.month, R.id.year).map { w(it).currentItem })
+        assertEquals("Sat, May 31", a.text(R.id.gregorianc_date))
+        assertEquals("3 Dhulhijja 1446", a.text(R.id.hijric_date))
     }
 }
