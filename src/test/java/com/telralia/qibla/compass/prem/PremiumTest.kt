@@ -8,7 +8,6 @@ import com.lanlevio.language.translator.free.speak.translate.ad_module.AdHelper
 import com.lanlevio.language.translator.free.speak.translate.ad_module.Prem
 import com.telralia.qibla.compass.AppTest
 import com.telralia.qibla.compass.R
-import com.telralia.qibla.compass.new_files.domain.use_cases.UpdatePurchaseStatusUseCase
 import com.telralia.qibla.compass.new_files.ui.activities.*
 import com.telralia.qibla.compass.new_files.utils.ShowDialogHandler
 import com.telralia.qibla.compass.new_files.utils.services.*
@@ -23,10 +22,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** A subscription that the store answers as owned; only a test's own call hands it in. */
+val owned = Purchase("""{"orderId":"o","purchaseState":0,"purchaseToken":"t","acknowledged":false}""", "")
+
+/** A store that holds [owned] as a subscription, for restore. */
+fun storeOwningSubscription() = object : BillingClient() {
+    override fun queryPurchases(type: String) =
+        Purchase.PurchasesResult(BillingResult(), if (type == BillingClient.SkuType.SUBS) listOf(owned) else emptyList())
+    override fun getConnectionState() = 0
+    override fun isReady() = true
+    override fun isFeatureSupported(f: String) = TODO()
+    override fun launchBillingFlow(a: Activity, p: BillingFlowParams) = TODO()
+    override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = TODO()
+    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = TODO()
+    override fun endConnection() = TODO()
+    override fun launchPriceChangeConfirmationFlow(a: Activity, p: PriceChangeFlowParams, l: PriceChangeConfirmationListener) = TODO()
+    override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
+    override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
+    override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
+    override fun startConnection(l: BillingClientStateListener) = TODO()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest : AppTest() {
     private val app = app()
-    private val owned = Purchase("""{"orderId":"o","purchaseState":0,"purchaseToken":"t","acknowledged":false}""", "")
     private fun needed() = runBlocking { get<Prem>().prIsNeeded() }
 
     @Test
@@ -59,29 +78,6 @@ class PremiumTest : AppTest() {
         app.appOpenManager.onStart()
         waitUntil { !app.appOpenManager.adDue }
         assertFalse(runBlocking { ShowDialogHandler(a).apply { start = 6 }.showNoAdDialog(get()) })
-    }
-
-    @Test
-    fun restoreFindsOwnedSubscription() {
-        val client = object : BillingClient() {
-            override fun queryPurchases(type: String) =
-                Purchase.PurchasesResult(BillingResult(), if (type == BillingClient.SkuType.SUBS) listOf(owned) else emptyList())
-            override fun getConnectionState() = 0
-            override fun isReady() = true
-            override fun isFeatureSupported(f: String) = TODO()
-            override fun launchBillingFlow(a: Activity, p: BillingFlowParams) = TODO()
-            override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = TODO()
-            override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = TODO()
-            override fun endConnection() = TODO()
-            override fun launchPriceChangeConfirmationFlow(a: Activity, p: PriceChangeFlowParams, l: PriceChangeConfirmationListener) = TODO()
-            override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
-            override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
-            override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
-            override fun startConnection(l: BillingClientStateListener) = TODO()
-        }
-        assertTrue(needed())
-        get<UpdatePurchaseStatusUseCase>().restore(client)
-        waitUntil { !needed() }
     }
 
     @Test

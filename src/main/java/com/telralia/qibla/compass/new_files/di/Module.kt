@@ -71,7 +71,7 @@ val mainModule = module {
     }
 
     factory {
-        UpdatePurchaseStatusUseCase(get())
+        UpdatePurchaseStatusUseCase(get(), androidApplication())
     }
 
     factory {

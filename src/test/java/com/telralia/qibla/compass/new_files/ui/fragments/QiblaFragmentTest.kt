@@ -16,7 +16,8 @@ import com.telralia.qibla.compass.new_files.ui.fragments.quibla_pack.BaseQibFrag
 import com.telralia.qibla.compass.new_files.ui.fragments.quibla_pack.QibPage1Fragment
 import com.telralia.qibla.compass.new_files.ui.fragments.quibla_pack.QibPage2Fragment
 import com.telralia.qibla.compass.new_files.ui.fragments.quibla_pack.QibPage3Fragment
-import com.telralia.qibla.compass.old_files.old_utils.Utilities
+import com.telralia.qibla.compass.new_files.domain.use_cases.UpdatePurchaseStatusUseCase
+import com.telralia.qibla.compass.prem.storeOwningSubscription
 import com.google.android.gms.maps.model.LatLng
 import com.tordazo.qibla.compass.mecca.direction.online.finder.free.MainActivity
 import java.time.Duration
@@ -189,7 +190,7 @@ class QiblaFragmentTest {
     }
 
     @Test
-    fun snappedPremiumThemeAsksForPurchaseUnlessPurchased() {
+    fun snappedPremiumThemeAsksForPurchaseUntilRestoreFindsOwnedSubscription() {
         val rv = open().binding.compassRv
         val p = page<QibPage1Fragment>(0)!!
         waitFor { p.binding.mainImageCompass.tag == R.drawable.compass11 }
@@ -199,11 +200,13 @@ class QiblaFragmentTest {
             shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(R.drawable.compass11, p.binding.mainImageCompass.tag)
 
-        Utilities.getInstance(activity).setPurchase(true)
+        // The store answers an owned subscription (the test's own call); restore records it.
+        KoinContextHandler.get().get<UpdatePurchaseStatusUseCase>().restore(storeOwningSubscription())
+        val db = KoinContextHandler.get().get<AppDatabase>()
+        waitFor { runBlocking { db.premDao().getPrem() }?.prIdNeeded == false }
         rv.smoothScrollToPosition(5)
         waitFor { p.binding.mainImageCompass.tag == R.drawable.compass5 }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        val db = KoinContextHandler.get().get<AppDatabase>()
         assertEquals(R.drawable.needle5, runBlocking { db.qiblaThemeDao().getTheme() }!!.needleRes)
     }
 }
