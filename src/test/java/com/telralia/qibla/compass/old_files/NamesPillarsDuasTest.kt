@@ -51,8 +51,8 @@ class NamesPillarsDuasTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         val list = Robolectric.buildActivity(ActivityNamesList::class.java).setup().get()
         val row = list.row(R.id.list_names, 1)
-        assertEquals("2.Name-2", row.findViewById<TextView>(R.id.allah_name).text.toString())
-        assertEquals("Meaning 2", row.findViewById<TextView>(R.id.allah_title).text.toString())
+        assertEquals("2.Ar-Rahim", row.findViewById<TextView>(R.id.allah_name).text.toString())
+        assertEquals("The Most Merciful", row.findViewById<TextView>(R.id.allah_title).text.toString())
         assertNotNull(row.findViewById<ImageView>(R.id.btn_image).drawable)
         row.findViewById<View>(R.id.btn_play).tap()
         assertEquals(R.drawable.ic_play_clicked, drawableRes(list.row(R.id.list_names, 1).findViewById(R.id.btn_play)))
@@ -61,7 +61,8 @@ class NamesPillarsDuasTest {
         val sent = shadowOf(list).nextStartedActivity
         assertEquals(1, sent.getIntExtra("fid", -1))
         val detail = Robolectric.buildActivity(ActivityNames::class.java, sent).setup().get()
-        assertEquals("Name-2", detail.text(R.id.txt_name_en))
+        assertEquals("Ar-Rahim", detail.text(R.id.txt_name_en))
+        assertEquals("The Most Merciful", detail.text(R.id.txt_name_meaning).lines()[0])
         assertEquals("2/99", detail.text(R.id.txt_counter))
         val tone = detail.findViewById<View>(R.id.img_tone)
         tone.tap()
