@@ -65,7 +65,7 @@ class NamesPillarsDuasTest {
         assertEquals("2/99", detail.text(R.id.txt_counter))
         val tone = detail.findViewById<View>(R.id.img_tone)
         tone.tap()
-        assertEquals(R.drawable.ic_play_clicked, drawableRes(tone))
+        assertEquals(R.drawable.ic_small_stop, drawableRes(tone))
         tone.tap()
         assertEquals(R.drawable.play, drawableRes(tone))
         detail.findViewById<View>(R.id.img_slider_next).tap()

@@ -90,7 +90,7 @@ public class ActivityNames extends Utils {
             player.prepare();
             player.setOnCompletionListener(mp -> stopSound());
             player.start();
-            binding.imgTone.setImageResource(R.drawable.ic_play_clicked);
+            binding.imgTone.setImageResource(R.drawable.ic_small_stop);
         } catch (Exception e) {
             Log.d("ActivityNames", "sound: " + e.getMessage());
             stopSound();
