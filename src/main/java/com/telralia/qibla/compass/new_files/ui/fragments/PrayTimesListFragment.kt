@@ -53,7 +53,7 @@ class PrayTimesListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.sliderLayout.txtCounter.visibility = View.INVISIBLE
+        binding.sliderLayout.txtCounter.visibility = View.GONE
         LocaleDialog.check(this, lifecycleScope)
         FirebaseEvents.prayer_time_opened()
         viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { Data ->
