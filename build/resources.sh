@@ -10,12 +10,14 @@ rm -rf "$T/aar-x" "$T/aar-classes" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/aar-classes" "$T/generated-sources/r" "$T/classes"
 RES_ARGS=()
 PACKAGES=()
+ASSETS=()
 for aar in "$T"/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   d="$T/aar-x/$name"
   unzip -qq -o "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then unzip -qq -o "$d/classes.jar" -d "$T/aar-classes"; fi
+  if [ -d "$d/assets" ]; then ASSETS+=(-A "$d/assets"); fi
   for j in "$d"/libs/*.jar; do
     [ -e "$j" ] && { unzip -qq -o "$j" -d "$T/aar-classes"; }
   done
@@ -33,8 +35,7 @@ for aar in "$T"/aars/*.aar; do
 done
 cp -r "$T/aar-classes/." "$T/classes/"
 EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
-ASSETS=()
-[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+[ -d src/main/assets ] && ASSETS+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -0 mp3 \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" --custom-package com.telralia.qibla.compass --extra-packages "$EXTRA" \

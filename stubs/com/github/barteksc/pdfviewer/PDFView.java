@@ -1,15 +1,11 @@
 /*
  * Stand-in for AndroidPdfViewer's PDFView: a scrolling column of the document's pages, drawn with
- * the platform's PdfRenderer. Loading runs on its own thread and the pages are added on the UI
- * thread.
+ * PdfBox-Android. Loading runs on its own thread and the pages are added on the UI thread.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -17,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 public class PDFView extends ScrollView {
     private final LinearLayout pages;
@@ -66,32 +61,18 @@ public class PDFView extends ScrollView {
     }
 
     private void render(String assetName) {
-        // PdfRenderer needs a seekable file, so the asset is copied to the cache first.
-        File file = new File(getContext().getCacheDir(), "pdfview-" + assetName);
-        try (InputStream in = getContext().getAssets().open(assetName);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        } catch (Exception e) {
-            Log.w("PDFView", "cannot read " + assetName, e);
-            return;
-        }
-        try (PdfRenderer renderer = new PdfRenderer(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
+        PDFBoxResourceLoader.init(getContext());
+        try (PDDocument document = PDDocument.load(getContext().getAssets().open(assetName))) {
+            PDFRenderer renderer = new PDFRenderer(document);
             int width = Math.max(getResources().getDisplayMetrics().widthPixels, 1);
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(width * page.getHeight() / Math.max(page.getWidth(), 1), 1);
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    post(() -> {
-                        ImageView image = new ImageView(getContext());
-                        image.setAdjustViewBounds(true);
-                        image.setImageBitmap(bitmap);
-                        pages.addView(image);
-                    });
-                }
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                Bitmap bitmap = renderer.renderImage(i, width / document.getPage(i).getCropBox().getWidth());
+                post(() -> {
+                    ImageView image = new ImageView(getContext());
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    pages.addView(image);
+                });
             }
         } catch (Throwable e) {
             Log.w("PDFView", "cannot render " + assetName, e);

@@ -2,9 +2,12 @@ package com.telralia.qibla.compass.prem
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -87,10 +91,16 @@ class InfoScreensTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun termsShowTheirPdf() {
         val a = buildActivity(PreviewActivity::class.java, Intent().putExtra("terms", true)).setup().get()
         assertEquals(a.getString(R.string.menu_terms), a.findViewById<TextView>(R.id.title).text.toString())
         waitUntil { a.binding.pdfView.contentDescription == "terms_and_conditions.pdf" }
+        val pages = a.binding.pdfView.getChildAt(0) as ViewGroup
+        waitUntil(60000) { pages.childCount > 0 }
+        val page = ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }
+        assertTrue("the first page is blank", pixels.any { it != pixels[0] })
     }
 
     @Test
