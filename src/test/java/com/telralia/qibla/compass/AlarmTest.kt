@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Process
+import android.view.MotionEvent
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.telralia.qibla.compass.new_files.ui.activities.InspirationActivity
 import com.telralia.qibla.compass.new_files.utils.alarm.InspirationAlarm
@@ -120,6 +122,14 @@ class AlarmTest : AppTest() {
             screen.btnPlus.performClick()
             waitUntil { screen.txtMin.text.toString() == "${minOf(step, 12) * 5}" }
         }
+        assertEquals(-TimeUnit.MINUTES.toMillis(60), runBlocking { db.alarmDao().getAlarm()[4].timeShift })
+        // A finger on a sound's row picks it for this alarm.
+        val row = screen.recyclerView.getChildAt(1)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.width / 2f, row.height / 2f, 0))
+        }
+        val picked = row.findViewById<TextView>(R.id.itemText).text.toString()
+        waitUntil { runBlocking { db.alarmDao().getAlarm()[4].soundName } == picked }
         assertEquals(-TimeUnit.MINUTES.toMillis(60), runBlocking { db.alarmDao().getAlarm()[4].timeShift })
     }
 
