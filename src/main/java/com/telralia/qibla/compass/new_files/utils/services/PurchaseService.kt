@@ -17,7 +17,6 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.data.db.Prem
 import com.telralia.qibla.compass.new_files.domain.use_cases.UpdatePurchaseStatusUseCase
-import com.telralia.qibla.compass.old_files.old_utils.Utilities
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -227,7 +226,6 @@ open class PurchaseService(
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 updatePurchaseStatusUseCase.update(false)
-                Utilities.getInstance(currentActivity).setPurchase(true)
                 handleDialog()
             }
             BillingClient.BillingResponseCode.OK -> {
@@ -259,7 +257,6 @@ open class PurchaseService(
                         AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
                     billingClient.acknowledgePurchase(asp, this)
                     updatePurchaseStatusUseCase.update(false)
-                    Utilities.getInstance(currentActivity).setPurchase(true)
                     handleDialog()
                     firebaseLogPr(
                         purchase.orderId, priseLiveData.value ?: "empty", purchase.originalJson
