@@ -92,6 +92,14 @@ class NamesPillarsDuasTest {
         assertEquals("8/8", pager.text(R.id.txt_counter))
         repeat(9) { pager.findViewById<View>(R.id.img_slider_previous).tap() }
         assertEquals("1/8", pager.text(R.id.txt_counter))
+        // A swipe to the next page moves the counter too.
+        val swipe = pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
+        swipe.beginFakeDrag()
+        swipe.fakeDragBy(-0.7f * swipe.width)
+        swipe.endFakeDrag()
+        idle()
+        assertEquals(1, swipe.currentItem)
+        assertEquals("2/8", pager.text(R.id.txt_counter))
         val vp = pager.findViewById<android.view.ViewGroup>(R.id.pager)
         val titles = (0 until vp.childCount).map { vp.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
         assertEquals(true, pager.getString(R.string.introduction_new) in titles)

@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.old_files
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.Vibrator
 import android.view.View
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,29 @@ class TasbeehHadithTest {
         assertEquals("1", a.text(R.id.t_count))
         repeat(3) { a.click(R.id.countMinus) }
         assertEquals("0", a.text(R.id.t_count))
+    }
+
+    @Test
+    fun targetReachedBeforeAPauseRestartsAfterIt() {
+        val c = Robolectric.buildActivity(TasbeeActivity::class.java).setup()
+        val a = c.get()
+        repeat(33) { a.click(R.id.count_plus) }
+        c.pause().resume()
+        assertEquals("33", a.text(R.id.t_count))
+        a.click(R.id.count_plus)
+        assertEquals("1", a.text(R.id.t_count))
+        assertEquals("Total: 34", a.text(R.id.txt_total))
+    }
+
+    @Test
+    fun eachTapsSoundReleasesThePreviousPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val a = tasbeeh()
+        val mp = TasbeeActivity::class.java.getDeclaredField("mp").apply { isAccessible = true }
+        a.click(R.id.count_plus)
+        val first = mp.get(a) as MediaPlayer
+        a.click(R.id.count_plus)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
     }
 
     @Test

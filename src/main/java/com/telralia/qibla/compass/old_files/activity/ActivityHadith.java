@@ -205,9 +205,9 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning, rather than OR-ing, leaves FLAG_DIM_BEHIND as the only flag on the popup
-        // window. A dimAmount of 0.5 darkens the activity behind to half brightness.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // FLAG_DIM_BEHIND is added to the popup window's flags. A dimAmount of 0.5 darkens the
+        // activity behind to half brightness.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.5f;
         wm.updateViewLayout(container, p);
     }

@@ -87,6 +87,7 @@ public class ActivityNames extends Utils {
             AssetFileDescriptor afd = getAssets().openFd("sound/" + assetSlug(names.get(position).getTitle(), position + 1) + ".mp3");
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.setOnCompletionListener(mp -> stopSound());
             player.start();

@@ -71,6 +71,7 @@ public class FullscreenActivity extends AppCompatActivity {
             player = new MediaPlayer();
             AssetFileDescriptor d = getAssets().openFd("tab_sound.mp3");
             player.setDataSource(d.getFileDescriptor(), d.getStartOffset(), d.getLength());
+            d.close();
             player.prepare();
             player.start();
         } catch (Exception e) {

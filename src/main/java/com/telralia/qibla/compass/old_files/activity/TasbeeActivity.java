@@ -369,8 +369,8 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
     }
 
     /**
-     * A fresh player is built for every tap. The old one is stopped and reset first. Any failure,
-     * including the missing asset, is only logged, so counting continues silently.
+     * A fresh player is built for every tap. The old one is stopped and released first. Any
+     * failure, including the missing asset, is only logged, so counting continues silently.
      */
     private void playMedia() {
         if (mp != null && mp.isPlaying()) {
@@ -378,10 +378,11 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
         }
         try {
 
-            mp.reset();
+            mp.release();
             mp = new MediaPlayer();
             AssetFileDescriptor descriptor = getAssets().openFd("tab_sound.mp3");
             mp.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mp.prepare();
             mp.start();
         } catch (Exception e) {
@@ -532,7 +533,9 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
 
 
         recyclerView.scrollToPosition(0);
-        mp = new MediaPlayer();
+        if (mp == null) {
+            mp = new MediaPlayer();
+        }
 
         // Zero from either getter means nothing was saved, so the defaults 99 and 33 are shown.
         // Otherwise the stored pair and the toggle direction are restored.
@@ -571,9 +574,11 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
         Log.d(TAG, "getTotal:" + getTotal());
 
 
+        // A stored count at the target was reached before: n resumes at 0, as it was, so the next
+        // tap counts 1 while the target stays shown.
         if (getN() != 0) {
 
-            n = getN();
+            n = getN() == countTotal ? 0 : getN();
             tCount.setText(String.format("%d", getN()));
 
         } else {
@@ -664,6 +669,7 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        db.close();
         if (mp != null) {
             mp.release();
             mp = null;

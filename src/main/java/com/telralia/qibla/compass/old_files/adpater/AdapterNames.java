@@ -134,6 +134,7 @@ public class AdapterNames extends RecyclerView.Adapter<AdapterNames.NamesViewHol
             AssetFileDescriptor afd = mContext.getAssets().openFd("sound/" + (position + 1) + "_" + title.toLowerCase().replace("-", "_").replace("’", "_") + ".mp3");
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
 
@@ -144,6 +145,7 @@ public class AdapterNames extends RecyclerView.Adapter<AdapterNames.NamesViewHol
 
             // Clearing play here is the only thing that allows another clip to start.
             player.setOnCompletionListener(mediaPlayer -> {
+                mediaPlayer.release();
                 holder.btn_play.setImageResource(R.drawable.play);
                 play = false;
                 notifyDataSetChanged();
@@ -176,6 +178,7 @@ public class AdapterNames extends RecyclerView.Adapter<AdapterNames.NamesViewHol
 
             InputStream ims = mContext.getAssets().open("list_image/" + imgPath);
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             imageView.setImageDrawable(d);
         } catch (IOException ex) {
             Log.d(AdapterNames.class.getSimpleName(), "loadImageFromAsset Error: " + ex.getMessage());

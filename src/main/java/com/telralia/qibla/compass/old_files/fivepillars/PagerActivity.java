@@ -76,6 +76,14 @@ public class PagerActivity extends Utils {
         // The counter is one-based: page index 2 of 8 shows "3/8".
         txtCount.setText(String.format("%d/%d", pager.getCurrentItem()+1,pager.getAdapter().getCount()));
 
+        // A swipe moves the page without the buttons, so the counter follows every page change.
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                txtCount.setText(String.format("%d/%d", position+1,pager.getAdapter().getCount()));
+            }
+        });
+
         imgNext.setOnClickListener(v -> {
 
             // On the last page setCurrentItem clamps to that page, so the counter stays at

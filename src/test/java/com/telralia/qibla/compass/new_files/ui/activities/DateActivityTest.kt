@@ -127,6 +127,12 @@ class DateActivityTest {
         assertEquals("1 Ramadhan 1445", a.text(R.id.hijric_date))
         assertEquals(listOf(0, 9, 1445 - 623), listOf(R.id.hday, R.id.hmonth, R.id.hyear).map { w(it).currentItem })
         assertEquals(30, w(R.id.hday).viewAdapter.itemsCount)
+        // The day wheel has the selected year's February: 29 days in 2024.
+        w(R.id.month).currentItem = 1
+        w(R.id.day).currentItem = 27
+        drag(w(R.id.day), 1)
+        assertEquals(29, w(R.id.day).viewAdapter.itemsCount)
+        assertEquals("19 Shaaban 1445", a.text(R.id.hijric_date))
 
         w(R.id.hyear).currentItem = 1447 - 623
         w(R.id.hmonth).currentItem = 10
