@@ -38,7 +38,7 @@ class AzanAdapter(
      */
     var play: Boolean = false
     /**
-     * Holds position + 2 of the row whose tone was last started; -1 until then.
+     * Holds position + 2 of the row whose tone is playing; -1 while none plays.
      */
     var index: Int = -1
 
@@ -88,7 +88,10 @@ class AzanAdapter(
                         releaseMediaPlayer(holder)
                         playTone(position, methodList[position], holder)
                     } else {
+                        // A tap on another row stops the playing tone and starts this row's.
                         releaseMediaPlayer(holder)
+                        index = position + 2
+                        playTone(position, methodList[position], holder)
                     }
                 }
 
@@ -210,6 +213,7 @@ class AzanAdapter(
                 // Releases the player and clears play so the next tap starts a new one.
                 mp.release()
                 play = false
+                index = -1
                 notifyDataSetChanged()
             }
 
@@ -245,6 +249,7 @@ class AzanAdapter(
             // Releases even when not playing, unlike releaseMediaPlayer.
             mediaPlayer.release()
             play = false
+            index = -1
         } catch (e: Exception) {
             e.printStackTrace()
         }

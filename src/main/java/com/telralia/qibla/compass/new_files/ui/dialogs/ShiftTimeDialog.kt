@@ -64,9 +64,9 @@ class ShiftTimeDialog(
             override fun getItemCount(): Int = timeCount.size
         }
 
-        // Holds the chosen offset. It is set only when scrolling stops on a snapped item, so until
-        // then OK reports 0.
-        var timeMin = 0
+        // Holds the chosen offset. It starts at the shown offset and changes when scrolling stops
+        // on a snapped item.
+        var timeMin = min
         binding.recyclerView.scrollToPosition(getIndex(min))
 
         binding.close.setOnClickListener { dialog.dismiss() }

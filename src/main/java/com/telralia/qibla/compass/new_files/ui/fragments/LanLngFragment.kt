@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.databinding.FragmentLanLngBinding
@@ -50,6 +51,7 @@ class LanLngFragment : BaseFragment() {
             // the user stays here.
             requireActivity().onBackPressed()
         } catch (e: Throwable) {
+            Toast.makeText(requireContext(), R.string.invalid_latlng, Toast.LENGTH_SHORT).show()
         }
     }
  }

@@ -89,7 +89,8 @@ class MainFragment : BaseFragment() {
                 binding.textPlace.text = data.prayLocation
                 binding.textTime.text = data.prayTime
                 // The countdown collector runs in the fragment's lifecycleScope, not the view's.
-                // It is cancelled explicitly in onStop.
+                // The previous one is cancelled before a new one starts, and the last in onStop.
+                job?.cancel()
                 job = lifecycleScope.launch {
                     data.timeLeft.collect { s ->
                         binding.textTimeLeft.text = s
@@ -146,7 +147,7 @@ class MainFragment : BaseFragment() {
             bundle?.putDouble("long", longitude)
             bundle?.putString("keyword", "جامع")
             action {
-                safeNavigateFromNavController(R.id.action_mainFragment_to_finderFragment)
+                safeNavigateFromNavController(R.id.action_mainFragment_to_finderFragment, bundle!!)
             }
         }
 

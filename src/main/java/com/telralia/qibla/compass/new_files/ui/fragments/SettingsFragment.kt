@@ -288,7 +288,7 @@ class SettingsFragment : BaseFragment() {
             val notification =
                 notificationsList.indexOfFirst { it === settings.notification }
 
-            dialog = showDialog(getString(R.string.time_format), list, notification, { notificationPos ->
+            dialog = showDialog(getString(R.string.menu_notification), list, notification, { notificationPos ->
                 lifecycleScope.launch {
 
                     settingsViewModel.saveToDatabaseUiData {

@@ -60,7 +60,7 @@ class ShiftTimeFragment : BaseFragment() {
 
         menu?.visibility=View.INVISIBLE
         val prayNum = arguments?.getInt(ARG_PARAM1) ?:0
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             // Emits the alarm at index prayNum on every table change; getOrNull and the null
             // filter skip updates when the list has no such index.
@@ -149,7 +149,7 @@ class ShiftTimeFragment : BaseFragment() {
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        adapter = AzanAdapter(requireActivity(), list, selectChannel, lifecycleScope, clickActon)
+        adapter = AzanAdapter(requireActivity(), list, selectChannel, viewLifecycleOwner.lifecycleScope, clickActon)
         binding.recyclerView.adapter = adapter
     }
 

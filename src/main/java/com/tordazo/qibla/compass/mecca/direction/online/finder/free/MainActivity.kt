@@ -155,9 +155,11 @@ class MainActivity : AppCompatActivity() {
                 R.id.nav_terms -> PreviewActivity.start(this, true)
                 R.id.nav_notification -> {
                     // The row holds a switch as its action view, and tapping the row flips that
-                    // switch in place.
+                    // switch as a tap on it would, so its listener stores the change.
                     val sw = it.actionView as SwitchMaterial
+                    sw.isPressed = true
                     sw.toggle()
+                    sw.isPressed = false
                 }
             }
             // Every handled item closes the drawer. Returning true marks the selection as
