@@ -213,7 +213,7 @@ class AzanAdapter(
                 // Releases the player and clears play so the next tap starts a new one.
                 mp.release()
                 play = false
-                index = -1
+                this@AzanAdapter.index = -1
                 notifyDataSetChanged()
             }
 
