@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -137,7 +136,7 @@ class QiblaFragment : BaseQibFragment() {
         LocaleDialog.check(this, lifecycleScope)
         menu?.visibility = View.INVISIBLE
         settingsButton?.visibility = View.GONE
-        binding.quibViewPager.adapter = ViewPagerFragmentStateAdapter(requireActivity())
+        binding.quibViewPager.adapter = ViewPagerFragmentStateAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.quibViewPager) { tab, position ->
             when (position) {
                 0 -> {
@@ -199,10 +198,12 @@ class QiblaFragment : BaseQibFragment() {
         // Unregister with the view, so the callback no longer touches a binding from a destroyed
         // view.
         binding.quibViewPager.unregisterOnPageChangeCallback(pListener)
+        // The next view is a new list, which needs its padding again.
+        paddingIsSet = false
     }
 
-    class ViewPagerFragmentStateAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class ViewPagerFragmentStateAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment) {
         /**
          * Must match the three titles set in the TabLayoutMediator.
          */
@@ -221,7 +222,7 @@ class QiblaFragment : BaseQibFragment() {
         }
     }
 
-    fun initRv() = lifecycleScope.launch {
+    fun initRv() = viewLifecycleOwner.lifecycleScope.launch {
         // Half of 80dp in px. It is reused in CompassHolder as the offset from an item's left
         // edge.
         itemS = 80.toPx().toInt() / 2
@@ -230,8 +231,7 @@ class QiblaFragment : BaseQibFragment() {
         isPrem = themeUi.isPrem
         // -1 (not found) falls back to 0 below.
         val index = CompassThemes.getData().indexOf(themeUi)
-        // The field outlives the view, so the padding is applied at most once per fragment
-        // instance.
+        // The flag is cleared with the view, so the padding is applied once per view.
         if (!paddingIsSet) {
             paddingIsSet = true
             // itemS / 2 is a quarter of 80dp. Side padding = centre - 20dp lets the first and last
@@ -319,7 +319,7 @@ class QiblaFragment : BaseQibFragment() {
             // Cancel first, so a rebound holder never keeps collecting theme changes for the item
             // it showed before.
             scaleCurrentItem?.cancel()
-            scaleCurrentItem = lifecycleScope.launch {
+            scaleCurrentItem = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.database.qiblaThemeDao().getThemeFlow().flowOn(Dispatchers.IO)
                     .collect {
                         val themeUi = with(CompassThemes) { (it ?: QiblaTheme()).toUi() }
@@ -335,7 +335,7 @@ class QiblaFragment : BaseQibFragment() {
             // Cancelling the previous job stops a recycled holder from still repositioning itself
             // for its old item.
             localJob?.cancel()
-            localJob = lifecycleScope.launch {
+            localJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Each bound holder opens its own subscription. consume closes it when localJob is
                 // cancelled or the loop ends.
                 val broadchannelSubscription = scrollEvent.openSubscription()

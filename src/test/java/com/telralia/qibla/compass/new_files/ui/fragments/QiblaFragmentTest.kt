@@ -99,7 +99,8 @@ class QiblaFragmentTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> page(i: Int) = activity.supportFragmentManager.findFragmentByTag("f$i") as T?
+    private fun <T> page(i: Int) = activity.supportFragmentManager.primaryNavigationFragment
+        ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.findFragmentByTag("f$i") as T?
 
     /** A flat phone whose top points [heading] degrees from true north. */
     private fun point(heading: Double) {
@@ -208,5 +209,22 @@ class QiblaFragmentTest {
         waitFor { p.binding.mainImageCompass.tag == R.drawable.compass5 }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(R.drawable.needle5, runBlocking { db.qiblaThemeDao().getTheme() }!!.needleRes)
+    }
+
+    @Test
+    fun backFromAnotherScreenRebuildsStripAndPagesAndEndsOldViewJobs() {
+        val qibla = open()
+        waitFor { qibla.binding.compassRv.findViewHolderForAdapterPosition(0) != null }
+        val padding = qibla.binding.compassRv.paddingLeft
+        val holder = qibla.binding.compassRv.findViewHolderForAdapterPosition(0) as QiblaFragment.CompassHolder
+        activity.navController.navigate(R.id.settingsFragment)
+        waitFor { qibla.view == null }
+        assertTrue(holder.localJob!!.isCancelled && holder.scaleCurrentItem!!.isCancelled)
+        activity.navController.popBackStack()
+        waitFor { page<QibPage1Fragment>(0)?.isResumed == true }
+        assertTrue(padding > 0)
+        assertEquals(padding, qibla.binding.compassRv.paddingLeft)
+        point(100.0)
+        assertAngle(-100.0, page<QibPage1Fragment>(0)!!.binding.mainImageCompass.rotation)
     }
 }

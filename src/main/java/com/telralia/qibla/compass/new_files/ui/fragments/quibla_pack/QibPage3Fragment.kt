@@ -115,7 +115,8 @@ class QibPage3Fragment : BaseQibFragment() {
             latitude = it.latitude
             longitude = it.longitude
             angleFormated = bearing(it.latitude, it.longitude).toFloat()
-            drawLine(offLineColor)
+            // The line keeps the colour of the arrow's current state.
+            drawLine(if (binding.mainImageArrow.tag == "on") onLineColor else offLineColor)
             binding.mainImageArrow.visibility = View.VISIBLE
             map.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
