@@ -5,12 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.provider.FirebaseInitProvider
 import com.telralia.qibla.compass.AppTest
 import com.telralia.qibla.compass.R
@@ -18,17 +23,22 @@ import com.telralia.qibla.compass.new_files.adapter.InspirationAdapter
 import com.telralia.qibla.compass.new_files.ui.activities.*
 import com.telralia.qibla.compass.new_files.ui.dialogs.RateDialog
 import com.telralia.qibla.compass.new_files.utils.ShowDialogHandler
+import com.telralia.qibla.compass.new_files.utils.UpdateUtil
+import com.lanlevio.language.translator.free.speak.translate.ad_module.AdHelper
+import com.tordazo.qibla.compass.mecca.direction.online.finder.free.MainActivity
 import kotlinx.coroutines.runBlocking
 import localsmtp.SmtpReceiver
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -118,5 +128,83 @@ class InfoScreensTest : AppTest() {
         holder.btnShare.performClick()
         val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${app.packageName}.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    @Test
+    fun feedbackOtherAfterCompassLogsNoCompassEvent() {
+        val a = buildActivity(FeedbackActivity::class.java).setup().get()
+        a.binding.tvNotWorkCompass.performClick()
+        a.binding.tvOther.performClick()
+        a.binding.btnSend.performClick()
+        assertEquals(a.getString(R.string.feed_msg), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("dontWorkCompass") })
+    }
+
+    @Test
+    fun oldRateDialogNoWithoutMailAppShowsToast() {
+        val a = buildActivity(ActivityAbout::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        com.telralia.qibla.compass.old_files.utils.RateDialog(a)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.noButton).performClick()
+        assertEquals("No email app is installed on your device...", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun updateStartsFlexibleFlowAndOffersRestartOnlyOnceDownloaded() {
+        val a = buildActivity(ActivityAbout::class.java).setup().get()
+        fun check(fake: FakeAppUpdateManager) = UpdateUtil(a).apply {
+            UpdateUtil::class.java.getDeclaredField("mAppUpdateManager").apply { isAccessible = true }.set(this, fake)
+            checkAppUpdate(a)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val flexible = FakeAppUpdateManager(a).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+        check(flexible)
+        assertTrue(flexible.isConfirmationDialogVisible)
+        check(FakeAppUpdateManager(a).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) })
+        assertNull(ShadowDialog.getLatestDialog())
+        flexible.userAcceptsUpdate()
+        flexible.downloadStarts()
+        flexible.downloadCompletes()
+        check(flexible)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun inspirationResumedAgainKeepsOneListWithSavedImageFirst() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("inspirationIndex", 3).commit()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val c = buildActivity(InspirationActivity::class.java).setup()
+        repeat(2) { c.pause().resume() }
+        val rv = c.get().binding.rv
+        waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        val items = (rv.adapter as InspirationAdapter).mRecyclerViewItems.filterIsInstance<String>()
+        assertEquals(items, c.get().imagesUrls)
+        assertEquals(31, items.toSet().size)
+        assertTrue(items[0], items[0].endsWith("inspiration/upload/03.png"))
+    }
+
+    @Test
+    fun inspirationHolderBoundToAnotherItemDropsTheOldBitmap() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val rv = buildActivity(InspirationActivity::class.java).setup().get().binding.rv
+        waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        val holder = rv.findViewHolderForAdapterPosition(0) as InspirationAdapter.InspirationHolder
+        val first = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).also { holder.bitmaps = it }
+        (rv.adapter as InspirationAdapter).onBindViewHolder(holder, 30)
+        assertNotSame(first, holder.bitmaps)
+    }
+
+    @Test
+    fun adObserversAreNotAddedAgainOnEachResume() {
+        val ads = get<AdHelper>().adEventLiveData
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun observers() = (field.get(ads) as SafeIterableMap<*, *>).size()
+        storePlace(21.4225, 39.8262, "Mecca", "Saudi Arabia")
+        val main = buildActivity(MainActivity::class.java).setup()
+        waitUntil { main.get().navController.currentDestination?.id == R.id.mainFragment }
+        val about = buildActivity(ActivityAbout::class.java).setup()
+        val n = observers()
+        repeat(3) { main.pause().resume(); about.pause().resume() }
+        assertEquals(n, observers())
     }
 }

@@ -78,7 +78,10 @@ class InspirationAdapter(
             val options: RequestOptions = RequestOptions()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_ARGB_8888)
-            Glide.with(mContext).asBitmap().load(image).apply(options)
+            // Clearing the load of the item this holder showed before stops it from landing here
+            // later, and its onLoadCleared drops that item's bitmap.
+            Glide.with(mContext).clear(holder.target)
+            holder.target = Glide.with(mContext).asBitmap().load(image).apply(options)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
@@ -92,6 +95,8 @@ class InspirationAdapter(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.bitmaps = null
+                        holder.inspImg.setImageDrawable(placeholder)
                     }
                 })
 
@@ -168,6 +173,7 @@ class InspirationAdapter(
         var inspImg: ImageView = view.findViewById(R.id.img_inspiration)
         var btnShare: LinearLayout = view.findViewById(R.id.btn_share)
         var bitmaps: Bitmap? = null
+        var target: CustomTarget<Bitmap?>? = null
 
 
     }

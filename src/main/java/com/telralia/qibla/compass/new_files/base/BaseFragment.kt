@@ -26,6 +26,8 @@ import com.telralia.qibla.compass.new_files.utils.services.LocalUtil
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseService
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseServiceOld
 import com.telralia.qibla.compass.old_files.old_utils.Utilities
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -150,7 +152,8 @@ open class BaseFragment : Fragment() {
         FirebaseEvents.logScreen(this::class.java.simpleName)
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed,
-        // even though the fragment lives on.
+        // even though the fragment lives on. The one of an earlier resume is removed first.
+        adService.adEventLiveData.removeObservers(viewLifecycleOwner)
         adService.adEventLiveData.observe(viewLifecycleOwner) { isAdLoaded ->
             val isAdShow = isAdLoaded && adService.isOnline()
             showOrHideBanner(isAdShow, requireView())
@@ -225,7 +228,8 @@ open class BaseFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch {
+        // lifecycleScope is already cancelled here, so the ads are released in a scope of their own.
+        CoroutineScope(Dispatchers.Main).launch {
             adService.destroyNativeAd()
         }
         super.onDestroy()

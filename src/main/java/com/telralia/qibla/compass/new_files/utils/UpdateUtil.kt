@@ -36,13 +36,13 @@ class UpdateUtil(val context : Context) {
                 // Starting the update flow can throw. The error is only logged, so an update check
                 // never crashes the caller.
                 try {
-                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo,AppUpdateType.IMMEDIATE,activity,123)
+                    mAppUpdateManager.startUpdateFlowForResult(appUpdateInfo,AppUpdateType.FLEXIBLE,activity,123)
                 }catch (e : Throwable){
                     logEvent("startUpdate error: ${e.message}")
                 }
-            } else if(appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                // An update exists but the flexible type is not allowed, so the dialog is shown
-                // instead.
+            } else if(appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                // A flexible update finished downloading earlier, so the restart dialog offers to
+                // install it.
                 activity.popupUpdate()
             }
         }

@@ -19,6 +19,8 @@ import com.telralia.qibla.compass.new_files.utils.FirebaseEvents
 import com.telralia.qibla.compass.new_files.utils.services.LocalUtil
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseService
 import com.telralia.qibla.compass.new_files.utils.services.PurchaseServiceOld
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -135,7 +137,8 @@ open class BaseActivity : AppCompatActivity() {
         FirebaseEvents.logScreen(javaClass.simpleName)
 
         // The observer is bound to this activity's lifecycle and updates the banner, native ad and
-        // switch on each emitted value.
+        // switch on each emitted value. The one of an earlier resume is removed first.
+        com.telralia.qibla.compass.AdHelper.getAdServiceLiveData(this).removeObservers(this)
         com.telralia.qibla.compass.AdHelper.getAdServiceLiveData(this).observe(
             this
         ) {
@@ -164,7 +167,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch {
+        // lifecycleScope is already cancelled here, so the ads are released in a scope of their own.
+        CoroutineScope(Dispatchers.Main).launch {
             adService.destroyNativeAd()
         }
 

@@ -2,12 +2,14 @@ package com.telralia.qibla.compass.old_files.utils
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.TextView
+import android.widget.Toast
 import com.telralia.qibla.compass.R
 
 /**
@@ -24,7 +26,12 @@ class RateDialog(activity: Activity) {
             dialog.dismiss()
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data = Uri.parse("mailto:help@support.example")
-            activity.startActivity(intent)
+            // With no email app there is nothing to open, and a toast says so instead of a crash.
+            try {
+                activity.startActivity(intent)
+            } catch (ex: ActivityNotFoundException) {
+                Toast.makeText(activity, "No email app is installed on your device...", Toast.LENGTH_SHORT).show()
+            }
         }
         dialog.findViewById<TextView>(R.id.yesButton).setOnClickListener {
             val mSharedPreference = activity.getSharedPreferences(

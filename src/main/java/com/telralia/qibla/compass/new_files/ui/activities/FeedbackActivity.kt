@@ -48,6 +48,7 @@ class FeedbackActivity : Utils() {
     var typeSubject = ""
     var etString = ""
     var backAction: (() -> Unit)? = null
+    private var emailWatcher: TextWatcher? = null
 
     companion object {
         fun start(activity: Activity) {
@@ -136,10 +137,11 @@ class FeedbackActivity : Utils() {
     }
 
     /**
-     * "Other" sets only the subject label and the flag. etString keeps whatever it held before.
+     * "Other" has no event of its own, so it clears the key that an earlier option may have set.
      */
     private fun setSixthItem() {
         isSelected = true
+        etString = ""
         typeSubject = getString(R.string.other)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -292,8 +294,9 @@ class FeedbackActivity : Utils() {
     override fun onResume() {
         super.onResume()
         // These callbacks only clear the email error once the address matches. The error itself is
-        // set only by sendEmail.
-        binding.etEmail.addTextChangedListener(object : TextWatcher {
+        // set only by sendEmail. The watcher of an earlier resume is removed first.
+        binding.etEmail.removeTextChangedListener(emailWatcher)
+        emailWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
                     binding.etEmail.error = null
@@ -306,6 +309,7 @@ class FeedbackActivity : Utils() {
                     binding.etEmail.error = null
                 }
             }
-        })
+        }
+        binding.etEmail.addTextChangedListener(emailWatcher)
     }
 }

@@ -14,8 +14,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ListResult
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.ktx.storage
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -30,6 +30,7 @@ class InspirationActivity : BaseActivity() {
     var mStorageRef: StorageReference? = null
     var count = 0
     val imagesUrls = mutableListOf<Any>()
+    private var listJob: Job? = null
 
     var langCode = ""
 
@@ -48,7 +49,8 @@ class InspirationActivity : BaseActivity() {
 
     }
 
-    private fun listFiles() = CoroutineScope(Dispatchers.IO).launch {
+    // On the main thread, like every other use of imagesUrls; the awaits suspend without blocking.
+    private fun listFiles() = lifecycleScope.launch {
         try {
             // Java's Locale reports Indonesian as "in", which is why that code maps to the
             // "upload-id" folder.
@@ -79,7 +81,8 @@ class InspirationActivity : BaseActivity() {
             // lifecycleScope runs on the main thread, which the RecyclerView and progress bar
             // updates need.
             lifecycleScope.launch {
-                val thisWithAds = imagesUrls.withAds()
+                // A copy, as withAds reads it on an IO thread while a reload may refill imagesUrls.
+                val thisWithAds = imagesUrls.toList().withAds()
                 adapter = InspirationAdapter(this@InspirationActivity, thisWithAds.toMutableList(), lifecycleScope)
                 binding.rv.layoutManager = LinearLayoutManager(this@InspirationActivity)
                 binding.rv.adapter = adapter
@@ -87,7 +90,7 @@ class InspirationActivity : BaseActivity() {
             }
 
         } catch (e: Exception) {
-            // Toast must be shown from the main thread, not the IO coroutine.
+            // Toast must be shown from the main thread.
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@InspirationActivity, e.message, Toast.LENGTH_LONG).show()
             }
@@ -124,8 +127,10 @@ class InspirationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-                // Runs on every resume, so the list is loaded again each time the screen returns.
-                listFiles()
+                // Runs on every resume, so the list is loaded again each time the screen returns. The
+                // load of an earlier resume is cancelled first, so two never fill the list at once.
+                listJob?.cancel()
+                listJob = listFiles()
     }
 
 

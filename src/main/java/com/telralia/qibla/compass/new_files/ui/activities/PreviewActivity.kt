@@ -54,10 +54,13 @@ class PreviewActivity : BaseActivity() {
         @SuppressLint("StaticFieldLeak")
         val pt = object : AsyncTask<Void, Void, Void>(){
             override fun doInBackground(vararg p0: Void?): Void? {
-                try{
-                    binding.pdfView.fromAsset(fileName).load()
-                } catch (e: IOException){
-                    e.printStackTrace()
+                // A view is set up only on the main thread.
+                runOnUiThread {
+                    try{
+                        binding.pdfView.fromAsset(fileName).load()
+                    } catch (e: IOException){
+                        e.printStackTrace()
+                    }
                 }
 
                 return null
