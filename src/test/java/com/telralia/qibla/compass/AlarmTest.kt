@@ -13,6 +13,8 @@ import com.telralia.qibla.compass.new_files.ui.activities.InspirationActivity
 import com.telralia.qibla.compass.new_files.utils.alarm.InspirationAlarm
 import com.telralia.qibla.compass.new_files.utils.services.InspirationIntent
 import com.telralia.qibla.compass.old_files.old_utils.Utilities
+import com.telralia.qibla.compass.old_files.old_utils.Utils
+import com.telralia.qibla.compass.old_files.utils.PrayAlarm
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import android.os.Vibrator
@@ -22,6 +24,7 @@ import com.telralia.qibla.compass.databinding.FragmentNotificationBinding
 import com.telralia.qibla.compass.databinding.FragmentShiftTimeBinding
 import com.telralia.qibla.compass.new_files.data.db.AlarmDb
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
+import com.telralia.qibla.compass.new_files.data.db.PrayTimeDB
 import com.telralia.qibla.compass.new_files.data.db.SettingsDB
 import com.telralia.qibla.compass.new_files.ui.activities.ActivityAlarm
 import com.telralia.qibla.compass.new_files.utils.alarm.PrayAlarmMainTime
@@ -168,5 +171,30 @@ class AlarmTest : AppTest() {
         waitUntil { activity.navController.currentDestination?.id == R.id.mainFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         waitUntil { Utilities.getInstance(app()).isXDialog }
+    }
+
+    @Test
+    fun hourlyUpdateKeepsTheReminderAtItsOffsetWhenAlarmsComeLater() {
+        app(); storePlace(21.4225, 39.8262, "Mecca", "")
+        val hour = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
+        runBlocking {
+            db.settingsDao().updateSettings(SettingsDB(notificationTimeAdd = TimeUnit.MINUTES.toMillis(5).toInt()))
+            db.prayTimeDao().updatePrayTimeList((0..5).map { PrayTimeDB(it, "p$it", hour + it * 60000L) })
+            (0..5).forEach { db.alarmDao().updateAlarm(AlarmDb(it, timeShift = -TimeUnit.MINUTES.toMillis(10))) }
+        }
+        val service = get<AlarmManagerUpdaterService>()
+        waitUntil { scheduled(106) != null && scheduled(308) != null }
+        runBlocking { service.update() }
+        assertEquals(hour + TimeUnit.MINUTES.toMillis(5), scheduled(101)!!.triggerAtTime)
+        assertEquals(hour - TimeUnit.MINUTES.toMillis(10), scheduled(303)!!.triggerAtTime)
+    }
+
+    @Test
+    fun legacyAlarmsSkipSunsetAndKeepEachPrayersName() {
+        app().getSharedPreferences(Utils.SharedPref_filename, 0).edit()
+            .putString("user_lat", "21.4225").putString("user_lng", "39.8262").commit()
+        PrayAlarm.updateAlarms(app())
+        val names = (1..6).map { shadowOf(scheduled(it)!!.operation).savedIntent.getStringExtra("tag") }
+        assertEquals(listOf("Fajr", "Sunrise", "Dhuhr", "Asr", "Maghrib", "Isha"), names)
     }
 }

@@ -19,7 +19,13 @@ import com.telralia.qibla.compass.databinding.FragmentPrayTimesListBinding
 import com.telralia.qibla.compass.databinding.FragmentRamadanBinding
 import com.telralia.qibla.compass.databinding.FragmentSettingsBinding
 import com.telralia.qibla.compass.databinding.PrayListItemsBinding
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
+import com.telralia.qibla.compass.new_files.data.db.MIGRATION_15_16
+import com.telralia.qibla.compass.new_files.data.db.MIGRATION_16_17
+import com.telralia.qibla.compass.new_files.ui.fragments.PrayTimesListFragment
 import com.telralia.qibla.compass.new_files.data.db.SettingsDB
 import com.telralia.qibla.compass.new_files.domain.use_cases.CalculatePrayTimeListUseCases
 import com.telralia.qibla.compass.new_files.ui.activities.ActivitySearch
@@ -149,5 +155,57 @@ class PrayerTest : AppTest() {
         val next = ramadan.ramadanText1.text.toString()
         assertTrue(next, listOf(R.string.iftar_time, R.string.amsak_time).any { next.startsWith(app().getString(it)) })
         assertEquals("Mecca", ramadan.ramadanText4.text.toString())
+    }
+
+    @Test
+    fun theLastStateIsFoundWestAndSouthOfZero() {
+        app(); storePlace(-33.4489, -70.6693, "Santiago", "Chile")
+        assertEquals("Santiago", runBlocking { db.locationDao().getLastState() }?.locationCity)
+    }
+
+    @Test
+    fun prayerListCountdownGoesOnWhenTheAppComesBack() {
+        app(); storePlace(21.4225, 39.8262, "Mecca", "")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        waitUntil { activity.navController.currentDestination?.id == R.id.mainFragment }
+        activity.navController.navigate(R.id.prayTimesListFragment)
+        waitUntil { activity.navController.currentDestination?.id == R.id.prayTimesListFragment }
+        val list = FragmentPrayTimesListBinding.bind(activity.view())
+        waitUntil { list.textTimeLeft.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
+        Thread.sleep(500); waitUntil { true }
+        controller.pause().stop().restart().resume()
+        val shown = list.textTimeLeft.text.toString()
+        waitUntil { list.textTimeLeft.text.toString() != shown }
+    }
+
+    @Test
+    fun prayerListPagesLeftBehindStopTakingTheirDay() {
+        app(); storePlace(21.4225, 39.8262, "Mecca", "")
+        val activity = open(R.id.prayTimesListFragment)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+            .childFragmentManager.primaryNavigationFragment as PrayTimesListFragment
+        val list = FragmentPrayTimesListBinding.bind(activity.view())
+        for (page in 251..260) {
+            list.sliderLayout.imgSliderNext.performClick()
+            waitUntil { list.viewPager.currentItem == page && list.viewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        }
+        waitUntil { 260 in fragment.currentMatList }
+        fragment.currentMatList.clear()
+        runBlocking { db.settingsDao().updateSettings(settings().apply { is24HourFormat = true }) }
+        waitUntil { 260 in fragment.currentMatList }
+        Thread.sleep(500); waitUntil { true }
+        assertFalse(fragment.currentMatList.keys.toString(), 250 in fragment.currentMatList)
+    }
+
+    @Test
+    fun databaseOfVersion15OpensAfterTheMigrations() {
+        Room.databaseBuilder(app(), AppDatabase::class.java, "v15").build().apply { openHelper.writableDatabase; close() }
+        SQLiteDatabase.openDatabase(app().getDatabasePath("v15").path, null, 0).apply {
+            execSQL("DROP TABLE qibla_theme"); execSQL("DROP TABLE alarm"); version = 15; close()
+        }
+        val migrated = Room.databaseBuilder(app(), AppDatabase::class.java, "v15")
+            .addMigrations(MIGRATION_15_16, MIGRATION_16_17).build()
+        assertEquals(17, migrated.openHelper.writableDatabase.version)
     }
 }

@@ -72,7 +72,7 @@ class PrayAlarm : BroadcastReceiver() {
                 val tz = c.timeZone
                 val timeZoneID = tz.id
                 timezone = getTimeZone(timeZoneID)
-                pref.edit().putString("timezone", mTimezones).apply()
+                pref.edit().putString("timezone", timeZoneID).apply()
             } else {
                 timezone = getTimeZone(mTimezones)
             }
@@ -89,8 +89,9 @@ class PrayAlarm : BroadcastReceiver() {
             val prayerNames: MutableList<String> = prayers.getTimeNames()
 
 
-            // Drops the entry at index 4 before scheduling, so it never gets an alarm.
+            // Drops entry 4 and its name before scheduling, so it never gets an alarm.
             prayerTimes.removeAt(4)
+            prayerNames.removeAt(4)
 
             var i = 0
             for (value in prayerTimes) {
@@ -175,7 +176,7 @@ class PrayAlarm : BroadcastReceiver() {
                 val tz = c.timeZone
                 val timeZoneID = tz.id
                 timezone = getTimeZone(timeZoneID)
-                pref.edit().putString("timezone", mTimezones).apply()
+                pref.edit().putString("timezone", timeZoneID).apply()
             } else {
                 timezone = getTimeZone(mTimezones)
             }

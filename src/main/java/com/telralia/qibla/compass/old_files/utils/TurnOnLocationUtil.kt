@@ -18,7 +18,7 @@ object TurnOnLocationUtil : GoogleApiClient.ConnectionCallbacks {
 
     fun startLocationUpdates(activity: Activity) //pass your activities context to this method
     {
-        // Each call builds and connects a new client.
+        // Each call builds and connects a new client, disconnected once the check answers.
         val googleApiClient: GoogleApiClient =
             GoogleApiClient.Builder(activity).addApi(LocationServices.API)
                 .addConnectionCallbacks(this).build()
@@ -47,6 +47,8 @@ object TurnOnLocationUtil : GoogleApiClient.ConnectionCallbacks {
         // Only RESOLUTION_REQUIRED is acted on. Success or an unavailable settings change leaves
         // the activity untouched.
         result.setResultCallback { result ->
+            // The client was only needed for this check.
+            googleApiClient.disconnect()
             if (result.status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     // The answer comes back to the activity's onActivityResult with request code

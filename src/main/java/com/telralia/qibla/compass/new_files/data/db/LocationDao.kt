@@ -27,8 +27,8 @@ interface LocationDao {
     @Query("SELECT * FROM locations where id = 0")
     suspend fun getLastLocation() : LocationDataDB?
 
-    @Query("SELECT * FROM locations where latitude > 0.001 and longitude > 0.001 ORDER BY id DESC LIMIT 1 ")
-    suspend fun getLastState() : LocationDataDB
+    @Query("SELECT * FROM locations where abs(latitude) > 0.001 and abs(longitude) > 0.001 ORDER BY id DESC LIMIT 1 ")
+    suspend fun getLastState() : LocationDataDB?
 
     /**
      * Re-emits on every change to locations, including null while no row matches.

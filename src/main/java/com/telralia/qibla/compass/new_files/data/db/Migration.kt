@@ -14,8 +14,7 @@ val MIGRATION_15_16 = object : Migration(15,16) {
             CREATE TABLE qibla_theme (
                 id INTEGER PRIMARY KEY NOT NULL,
                 compassRes INTEGER NOT NULL,
-                needleRes INTEGER NOT NULL,
-                isPrem BOOLEAN NOT NULL
+                needleRes INTEGER NOT NULL
             )
         """.trimIndent()
         )

@@ -16,7 +16,7 @@ interface PrayTimeDao {
     suspend fun updatePrayTime(prayTimeDB: PrayTimeDB)
 
     @Query("SELECT * FROM pray_time where id = :id")
-    suspend fun getPreyTimeById(id: Int): PrayTimeDB
+    suspend fun getPreyTimeById(id: Int): PrayTimeDB?
 
     @Query("SELECT * FROM pray_time where name = :name")
     suspend fun getPrayTimeByName(name: String): PrayTimeDB
@@ -31,7 +31,7 @@ interface PrayTimeDao {
     fun getPrayTimeByNameFlow(name: String): Flow<PrayTimeDB?>
 
     @Query("SELECT * FROM pray_time where id = :id")
-    fun getPreyTimeByIdFlow(id: Int): Flow<PrayTimeDB>
+    fun getPreyTimeByIdFlow(id: Int): Flow<PrayTimeDB?>
 
     @Query("SELECT * FROM pray_time")
     fun getPlayTimesFlow(): Flow<List<PrayTimeDB>>

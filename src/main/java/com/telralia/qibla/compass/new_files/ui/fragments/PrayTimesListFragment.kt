@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -70,8 +71,10 @@ class PrayTimesListFragment : BaseFragment() {
             } else {
                 binding.textPlace.text = Data.prayLocation
                 binding.textTime.text = Data.prayTime
-                // The countdown collector runs in lifecycleScope until it is cancelled in onStop.
-                job = lifecycleScope.launch {
+                // The countdown collector of the previous emission is cancelled first; this one
+                // runs while the view is started and goes on when it is started again.
+                job?.cancel()
+                job = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     Data.timeLeft.collect { remainingTime ->
                         binding.textTimeLeft.text = remainingTime
                     }
@@ -164,12 +167,6 @@ class PrayTimesListFragment : BaseFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Stops updating the time-left text while the fragment is not visible.
-        job?.cancel()
-    }
-
 
     // Number of days before today shown at the given pager position; position 250 is today.
     fun getIndex(id: Int): Int {
@@ -201,6 +198,7 @@ class PrayTimesListFragment : BaseFragment() {
 
     inner class Holder(val binding: PrayListItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var days: LiveData<List<PrayTimeUiData>>? = null
 
         fun bind(id: Int) {
             // Uses the same date arithmetic as onPageSelected, so a page's list and the header
@@ -208,10 +206,12 @@ class PrayTimesListFragment : BaseFragment() {
             val index =
                 getIndex(id) * TimeUnit.DAYS.toMillis(1)
             val date = Date(Date().time - index)
-            // Each bind adds an observer tied to the view lifecycle. The result is stored under
-            // the pager position. mat needs at least six entries, because indices 0..5 fill rows
-            // 1..6.
-            viewModel.getPrayTimeListByDate(date).observe(viewLifecycleOwner) { mat ->
+            // Each bind drops the observer of the day this holder showed before and adds one tied
+            // to the view lifecycle. The result is stored under the pager position. mat needs at
+            // least six entries, because indices 0..5 fill rows 1..6.
+            days?.removeObservers(viewLifecycleOwner)
+            days = viewModel.getPrayTimeListByDate(date)
+            days!!.observe(viewLifecycleOwner) { mat ->
                 currentMatList[id] = mat
                 binding.prayName1.text = getString(mat[0].name)
                 prayName1 = getString(mat[0].name)

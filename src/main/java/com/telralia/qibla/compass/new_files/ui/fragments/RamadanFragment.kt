@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telralia.qibla.compass.databinding.FragmentRamadanBinding
 import com.telralia.qibla.compass.databinding.RamadanViewPagerItemBinding
 import com.telralia.qibla.compass.new_files.base.BaseFragment
+import com.telralia.qibla.compass.new_files.domain.use_cases.PrayTimeUiData
 import com.telralia.qibla.compass.new_files.utils.LocaleDialog
 import com.telralia.qibla.compass.new_files.utils.getHijMonth
 import com.telralia.qibla.compass.new_files.utils.getMonthName
@@ -18,12 +20,14 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class RamadanFragment : BaseFragment() {
 
     lateinit var binding: FragmentRamadanBinding
+    var job: Job? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRamadanBinding.inflate(inflater, container, false)
         return binding.root
@@ -39,9 +43,10 @@ class RamadanFragment : BaseFragment() {
         viewModel.getNexRamadan().observe(viewLifecycleOwner) {
             binding.ramadanText1.text = getString(it.name) + " " + it.prayTime
             binding.ramadanText4.text = it.prayLocation
-            // This starts a new collector every time nexRamadan emits, writing each timeLeft
-            // string into ramadanText5.
-            lifecycleScope.launch {
+            // Each emission cancels the previous collector and starts one for the view's lifetime,
+            // writing each timeLeft string into ramadanText5.
+            job?.cancel()
+            job = viewLifecycleOwner.lifecycleScope.launch {
                 it.timeLeft.collect {
                     binding.ramadanText5.text = it
                 }
@@ -117,11 +122,15 @@ class RamadanFragment : BaseFragment() {
     fun getIndex(id: Int) = 250 - id
 
     inner class Holder(val binding: RamadanViewPagerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var days: LiveData<List<PrayTimeUiData>>? = null
 
         fun bind(id: Int) {
             val time = getIndex(id) * TimeUnit.DAYS.toMillis(1)
             // The list must hold at least three entries, since indexes 0 to 2 are read unchecked.
-            viewModel.getRamadanTimeByDate(Date(Date().time - time)).observe(viewLifecycleOwner) {
+            // The observer of the day this holder showed before is dropped first.
+            days?.removeObservers(viewLifecycleOwner)
+            days = viewModel.getRamadanTimeByDate(Date(Date().time - time))
+            days!!.observe(viewLifecycleOwner) {
                 binding.text1.text = getString(it[0].name) + " \n " + it[0].prayTime
                 binding.text2.text = getString(it[1].name) + " \n " + it[1].prayTime
                 binding.text3.text = getString(it[2].name) + " \n " + it[2].prayTime

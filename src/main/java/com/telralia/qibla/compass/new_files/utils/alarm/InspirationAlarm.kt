@@ -32,6 +32,8 @@ class InspirationAlarm : BroadcastReceiver(), KoinComponent {
         }
         sp.edit().putInt("inspirationIndex",index).apply()
 
+        // Holds the broadcast, and so the process, until the coroutine has ended.
+        val pendingResult = goAsync()
         scope.launch {
             val notificationTextRes =
                 intent?.getIntExtra(InspirationIntent.INSPIRATION_NAME_RES.name, 0)
@@ -48,6 +50,6 @@ class InspirationAlarm : BroadcastReceiver(), KoinComponent {
                 notificationHandler.getNotificationManager(context!!)?.cancel(1)
                 notificationHandler.getNotificationManager(context)?.cancelAll()
             }
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 }

@@ -27,6 +27,8 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
 
     override fun onReceive(context: Context, intent: Intent) {
 
+        // Holds the broadcast, and so the process, until the coroutine has ended.
+        val pendingResult = goAsync()
         scope.launch {
 
             // A missing extra defaults to 0, which selects the first entry of prayAlarmOnOffList.
@@ -73,7 +75,7 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
                     city = locationName,
                     soundName = sound
                 )
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 
 }

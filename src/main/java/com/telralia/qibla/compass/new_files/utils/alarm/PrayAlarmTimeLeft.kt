@@ -29,6 +29,8 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
     val viewModel                       : MainViewModel             by inject()
     override fun onReceive(context: Context, intent: Intent) {
 
+        // Holds the broadcast, and so the process, until the coroutine has ended.
+        val pendingResult = goAsync()
         scope.launch {
 
             // A missing extra falls back to 0, which is used as an index in both the alarm and
@@ -87,6 +89,6 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
                     timeLeft = minutesLeft,
                     soundName = prayNameKey
                 )
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -90,8 +91,8 @@ class AlarmManagerUpdaterService(
     }
 
 
-    fun update() {
-        coroutineScope.launch {
+    suspend fun update() {
+        withContext(Dispatchers.IO) {
             // Reads the current rows once, then reschedules main times, offset alarms and the
             // inspiration alarm in that order.
             val data = appDatabase.prayTimeDao().getPlayTimes()
@@ -172,17 +173,16 @@ class AlarmManagerUpdaterService(
 
         currentList.map {
             // A past prayer time is replaced by tomorrow's entry with the same id. Every time,
-            // past or future, then gets notificationTimeAdd added to the PrayTimeDB object itself.
+            // past or future, then gets notificationTimeAdd added in a copy, so the given list
+            // keeps the prayer times that updateAlarmTime reads.
             if ((it.prayTime - timeNow) < 0) {
                 (res.firstOrNull { newItem ->
                     newItem.id == it.id
-                } ?: it).also { newPrayTIme ->
-                    newPrayTIme.prayTime += shiftTime
+                } ?: it).let { newPrayTIme ->
+                    newPrayTIme.copy(prayTime = newPrayTIme.prayTime + shiftTime)
                 }
             } else {
-                it.apply {
-                    prayTime += shiftTime
-                }
+                it.copy(prayTime = it.prayTime + shiftTime)
             }
         }.forEach {
             delay(100)
@@ -286,7 +286,6 @@ class AlarmManagerUpdaterService(
             R.string.insp_1,
             R.string.insp_2,
             R.string.insp_3,
-            R.string.insp_3,
             R.string.insp_4,
             R.string.insp_5,
             R.string.insp_6,
@@ -308,7 +307,6 @@ class AlarmManagerUpdaterService(
             R.string.insp_22,
             R.string.insp_23,
             R.string.insp_24,
-            R.string.insp_25,
             R.string.insp_25,
             R.string.insp_26,
             R.string.insp_27,
