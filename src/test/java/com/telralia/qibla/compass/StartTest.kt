@@ -29,7 +29,8 @@ class StartTest : AppTest() {
     fun homeShowsTilesAndTheNextPrayerOnceAPlaceIsStored() {
         app()
         storePlace(21.4225, 39.8262, "Mecca", "Saudi Arabia")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { activity.current() is MainFragment }
         val home = activity.current()!!.requireView()
         val place = home.findViewById<TextView>(R.id.textPlace)
@@ -37,6 +38,10 @@ class StartTest : AppTest() {
         waitUntil { place.text.toString() == "Mecca, Saudi Arabia" && left.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
         assertTrue(home.findViewById<TextView>(R.id.prayName1).text.isNotEmpty())
         assertEquals(true, home.findViewById<android.view.View>(R.id.img_quran).isShown)
+        // Back from another app at once: the countdown goes on.
+        controller.pause().stop().restart().resume()
+        val shown = left.text.toString()
+        waitUntil { left.text.toString() != shown }
     }
 
     @Test

@@ -88,10 +88,10 @@ class MainFragment : BaseFragment() {
             } else {
                 binding.textPlace.text = data.prayLocation
                 binding.textTime.text = data.prayTime
-                // The countdown collector runs in the fragment's lifecycleScope, not the view's.
-                // The previous one is cancelled before a new one starts, and the last in onStop.
+                // The previous countdown collector is cancelled before a new one starts; this one
+                // pauses while the view is stopped and goes on when it is started again.
                 job?.cancel()
-                job = lifecycleScope.launch {
+                job = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     data.timeLeft.collect { s ->
                         binding.textTimeLeft.text = s
                     }
@@ -263,12 +263,6 @@ class MainFragment : BaseFragment() {
                 function()
             }
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // Stops the countdown from updating views while the screen is not visible.
-        job?.cancel()
     }
 
     override fun onRequestPermissionsResult(
