@@ -32,7 +32,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** Job 1: the page data check and download, its failure and retry, and the page workers. */
+/** The page data check and download, its failure and retry, and the page workers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuranDataDownloadTest : QuranServerTest() {
