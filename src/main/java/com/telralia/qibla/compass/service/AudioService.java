@@ -220,7 +220,7 @@ public class AudioService extends Service {
   /** The playback notification: reciter and verse; a tap opens the reader at the verse's page. */
   private Notification notification() {
     NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
           getString(R.string.quran_audio_channel), NotificationManager.IMPORTANCE_LOW));
     }
