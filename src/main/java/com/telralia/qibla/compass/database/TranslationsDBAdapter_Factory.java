@@ -12,26 +12,26 @@ import javax.inject.Provider;
 public final class TranslationsDBAdapter_Factory implements Factory<TranslationsDBAdapter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<TranslationsDBHelper> adapterProvider;
+  private final Provider<TranslationsDBHelper> helperProvider;
 
   private final Provider<QuranFileUtils> quranFileUtilsProvider;
 
-  public TranslationsDBAdapter_Factory(Provider<Context> contextProvider, Provider<TranslationsDBHelper> adapterProvider, Provider<QuranFileUtils> quranFileUtilsProvider) {
+  public TranslationsDBAdapter_Factory(Provider<Context> contextProvider, Provider<TranslationsDBHelper> helperProvider, Provider<QuranFileUtils> quranFileUtilsProvider) {
     this.contextProvider = contextProvider;
-    this.adapterProvider = adapterProvider;
+    this.helperProvider = helperProvider;
     this.quranFileUtilsProvider = quranFileUtilsProvider;
   }
 
   @Override
   public TranslationsDBAdapter get() {
-    return newInstance(contextProvider.get(), adapterProvider.get(), quranFileUtilsProvider.get());
+    return newInstance(contextProvider.get(), helperProvider.get(), quranFileUtilsProvider.get());
   }
 
-  public static TranslationsDBAdapter_Factory create(Provider<Context> contextProvider, Provider<TranslationsDBHelper> adapterProvider, Provider<QuranFileUtils> quranFileUtilsProvider) {
-    return new TranslationsDBAdapter_Factory(contextProvider, adapterProvider, quranFileUtilsProvider);
+  public static TranslationsDBAdapter_Factory create(Provider<Context> contextProvider, Provider<TranslationsDBHelper> helperProvider, Provider<QuranFileUtils> quranFileUtilsProvider) {
+    return new TranslationsDBAdapter_Factory(contextProvider, helperProvider, quranFileUtilsProvider);
   }
 
-  public static TranslationsDBAdapter newInstance(Context context, TranslationsDBHelper adapter, QuranFileUtils quranFileUtils) {
-    return new TranslationsDBAdapter(context, adapter, quranFileUtils);
+  public static TranslationsDBAdapter newInstance(Context context, TranslationsDBHelper helper, QuranFileUtils quranFileUtils) {
+    return new TranslationsDBAdapter(context, helper, quranFileUtils);
   }
 }
