@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garvalix.data.core.QuranFileManager;
 import com.garvalix.data.source.PageProvider;
+import com.telralia.qibla.compass.model.translation.ArabicDatabaseUtils;
 
 import java.io.File;
 
@@ -87,7 +88,7 @@ public class QuranFileUtils implements QuranFileManager {
   }
 
   public boolean hasArabicSearchDatabase() {
-    return new File(getQuranDatabaseDirectory(), "quran.ar.db").isFile();
+    return new File(getQuranDatabaseDirectory(), ArabicDatabaseUtils.DATABASE_NAME).isFile();
   }
 
   public PageProvider getPageProvider() {
