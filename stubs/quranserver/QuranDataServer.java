@@ -11,6 +11,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.telralia.qibla.compass.util.UrlUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -55,7 +57,7 @@ public class QuranDataServer {
     server.start();
     String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
         + server.getAddress().getPort() + "/";
-    System.setProperty("quran.data.url", url);
+    System.setProperty(UrlUtil.PROPERTY, url);
     return url;
   }
 

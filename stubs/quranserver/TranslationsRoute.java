@@ -11,6 +11,7 @@ package quranserver;
 import alronia.AlroniaDataSource;
 import android.content.ContentValues;
 import com.garvalix.data.source.QuranDataSource;
+import com.telralia.qibla.compass.util.UrlUtil;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,7 @@ public class TranslationsRoute implements QuranDataServer.Route {
   }
 
   private String list() {
-    String base = System.getProperty("quran.data.url", "");
+    String base = System.getProperty(UrlUtil.PROPERTY, "");
     StringBuilder json = new StringBuilder("{\"data\":[");
     for (int i = 0; i < FILES.length; i++) {
       String[] file = FILES[i];

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.telralia.qibla.compass.App
+import com.telralia.qibla.compass.util.UrlUtil
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +46,7 @@ class QuranAudioTestSupport : ExternalResource() {
     resetWorkManager()
     services.values.forEach { it.destroy() }
     server.stop()
-    System.clearProperty("quran.data.url")
+    System.clearProperty(UrlUtil.PROPERTY)
     org.koin.core.context.stopKoin()
   }
 

@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.quran
 
 import com.telralia.qibla.compass.AppTest
+import com.telralia.qibla.compass.util.UrlUtil
 import org.junit.After
 import org.junit.Before
 import quranserver.QuranDataServer
@@ -17,7 +18,7 @@ abstract class QuranServerTest : AppTest() {
   @After
   fun stopServer() {
     server?.stop()
-    System.clearProperty("quran.data.url")
+    System.clearProperty(UrlUtil.PROPERTY)
   }
 
   /** Stops the server; the app's setting still points at the address where nothing answers. */

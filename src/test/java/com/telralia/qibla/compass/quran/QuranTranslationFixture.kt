@@ -7,6 +7,7 @@ import com.telralia.qibla.compass.App
 import com.telralia.qibla.compass.waitForMainLooper
 import com.telralia.qibla.compass.presenter.translation.TranslationManagerPresenter
 import com.telralia.qibla.compass.ui.TranslationManagerActivity
+import com.telralia.qibla.compass.util.UrlUtil
 import org.robolectric.RuntimeEnvironment
 import org.junit.rules.ExternalResource
 import quranserver.QuranDataServer
@@ -23,7 +24,7 @@ class QuranTranslationFixture : ExternalResource() {
 
   override fun after() {
     stopServer()
-    System.clearProperty("quran.data.url")
+    System.clearProperty(UrlUtil.PROPERTY)
     org.koin.core.context.stopKoin()
   }
 
