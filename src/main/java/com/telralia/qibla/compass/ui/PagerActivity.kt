@@ -126,7 +126,7 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener, AyahToolBa
       override fun getItemPosition(item: Any): Int = POSITION_NONE
     }
     pageChanges = Observable.create<Int> { emitter ->
-      binding.quranPager.addOnPageChangeListener(`PagerActivity$2`(this, emitter))
+      binding.quranPager.addOnPageChangeListener(PageChangeEmitter(this, emitter))
     }.subscribe { page -> onPageShown(page) }
     binding.quranPager.currentItem = quranInfo.getPositionFromPage(currentPage, dual)
     onPageShown(currentPage)
