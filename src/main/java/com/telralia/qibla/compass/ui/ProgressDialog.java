@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.telralia.qibla.compass.R;
@@ -25,17 +27,17 @@ public class ProgressDialog extends Dialog {
 
     public ProgressDialog(Context context) {
         super(context, R.style.Theme_Dialog);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
-        // Color 0 is fully transparent, so only the inflated layout is visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.custom_progress_dialog, null);
-        imgView = (ImageView) inflate.findViewById(R.id.img_progress);
-        Glide.with(getContext()).load(Integer.valueOf(R.raw.progress_img)).into(imgView);
-        setContentView(inflate);
+        // A transparent window background, so only the inflated layout is visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_progress_dialog, null);
+        imgView = view.findViewById(R.id.img_progress);
+        Glide.with(getContext()).load(R.raw.progress_img).into(imgView);
+        setContentView(view);
     }
 
-    public void jump(final Activity activity, final int i, final QuranSettings quranSettings) {
+    public void jump(final Activity activity, final int page, final QuranSettings quranSettings) {
         show();
         new Thread(() -> {
             while (progressStatus < 100) {
@@ -52,14 +54,14 @@ public class ProgressDialog extends Dialog {
                 }
             }
             Intent intent = new Intent(activity, PagerActivity.class);
-            intent.putExtra("page", i);
+            intent.putExtra("page", page);
             intent.putExtra("jumpToTranslation", quranSettings.getWasShowingTranslation());
             activity.startActivity(intent);
             dismiss();
         }).start();
     }
 
-    public void jumpTo(final Activity activity, final int i, final int i2, final int i3) {
+    public void jumpTo(final Activity activity, final int page, final int sura, final int ayah) {
         show();
         new Thread(() -> {
             while (progressStatus < 100) {
@@ -75,19 +77,19 @@ public class ProgressDialog extends Dialog {
                 }
             }
             Intent intent = new Intent(activity, PagerActivity.class);
-            intent.putExtra("page", i);
-            intent.putExtra("highlightSura", i2);
-            intent.putExtra("highlightAyah", i3);
+            intent.putExtra("page", page);
+            intent.putExtra("highlightSura", sura);
+            intent.putExtra("highlightAyah", ayah);
             activity.startActivity(intent);
             dismiss();
         }).start();
     }
 
     /**
-     * Both bounds are inclusive: (5, 20) gives nextInt(16) + 5, which is 5..20. Requires i2 >= i,
+     * Both bounds are inclusive: (5, 20) gives nextInt(16) + 5, which is 5..20. Requires max >= min,
      * or nextInt throws.
      */
-    private int getRandomNumber(int i, int i2) {
-        return new Random().nextInt((i2 - i) + 1) + i;
+    private int getRandomNumber(int min, int max) {
+        return new Random().nextInt((max - min) + 1) + min;
     }
 }
