@@ -3,6 +3,7 @@ package com.telralia.qibla.compass.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -294,7 +295,7 @@ class PagerActivity : QuranActionBarActivity(), AyahSelectedListener, AyahToolBa
     val panel = actionPanel ?: AyahActionPanelLayoutBinding.inflate(layoutInflater, binding.root, false).also {
       binding.root.addView(it.root, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
           resources.displayMetrics.heightPixels / 3).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
-      it.root.setBackgroundColor(0xFFFFFFFF.toInt())
+      it.root.setBackgroundColor(Color.WHITE)
       it.slidingMenuClose.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
       it.slidingMenuClose.setOnClickListener { _ -> it.root.visibility = View.GONE }
       actionPanel = it

@@ -1,6 +1,7 @@
 package com.telralia.qibla.compass.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class AyahToolBar extends android.widget.LinearLayout {
       TextView item = new TextView(getContext());
       item.setId(ITEMS[i]);
       item.setText(LABELS[i]);
-      item.setTextColor(0xFFFFFFFF);
+      item.setTextColor(Color.WHITE);
       item.setPadding(24, 24, 24, 24);
       item.setOnClickListener(v -> {
         if (listener != null) {
