@@ -51,11 +51,11 @@ public class BookmarkPresenter {
   private final QuranInfo quranInfo;
 
   @Inject
-  public BookmarkPresenter(Context appContext, BookmarkModel bookmarkModel, QuranSettings qs,
+  public BookmarkPresenter(Context appContext, BookmarkModel bookmarkModel, QuranSettings quranSettings,
       ArabicDatabaseUtils arabicDatabaseUtils, QuranRowFactory quranRowFactory, QuranInfo quranInfo) {
     this.appContext = appContext;
     this.bookmarkModel = bookmarkModel;
-    this.quranSettings = qs;
+    this.quranSettings = quranSettings;
     this.arabicDatabaseUtils = arabicDatabaseUtils;
     this.quranRowFactory = quranRowFactory;
     this.quranInfo = quranInfo;

@@ -18,7 +18,7 @@ public final class BookmarkPresenter_Factory implements Factory<BookmarkPresente
 
   private final Provider<BookmarkModel> bookmarkModelProvider;
 
-  private final Provider<QuranSettings> qsProvider;
+  private final Provider<QuranSettings> quranSettingsProvider;
 
   private final Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider;
 
@@ -26,10 +26,10 @@ public final class BookmarkPresenter_Factory implements Factory<BookmarkPresente
 
   private final Provider<QuranInfo> quranInfoProvider;
 
-  public BookmarkPresenter_Factory(Provider<Context> appContextProvider, Provider<BookmarkModel> bookmarkModelProvider, Provider<QuranSettings> qsProvider, Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider, Provider<QuranRowFactory> quranRowFactoryProvider, Provider<QuranInfo> quranInfoProvider) {
+  public BookmarkPresenter_Factory(Provider<Context> appContextProvider, Provider<BookmarkModel> bookmarkModelProvider, Provider<QuranSettings> quranSettingsProvider, Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider, Provider<QuranRowFactory> quranRowFactoryProvider, Provider<QuranInfo> quranInfoProvider) {
     this.appContextProvider = appContextProvider;
     this.bookmarkModelProvider = bookmarkModelProvider;
-    this.qsProvider = qsProvider;
+    this.quranSettingsProvider = quranSettingsProvider;
     this.arabicDatabaseUtilsProvider = arabicDatabaseUtilsProvider;
     this.quranRowFactoryProvider = quranRowFactoryProvider;
     this.quranInfoProvider = quranInfoProvider;
@@ -37,14 +37,14 @@ public final class BookmarkPresenter_Factory implements Factory<BookmarkPresente
 
   @Override
   public BookmarkPresenter get() {
-    return newInstance(appContextProvider.get(), bookmarkModelProvider.get(), qsProvider.get(), arabicDatabaseUtilsProvider.get(), quranRowFactoryProvider.get(), quranInfoProvider.get());
+    return newInstance(appContextProvider.get(), bookmarkModelProvider.get(), quranSettingsProvider.get(), arabicDatabaseUtilsProvider.get(), quranRowFactoryProvider.get(), quranInfoProvider.get());
   }
 
-  public static BookmarkPresenter_Factory create(Provider<Context> appContextProvider, Provider<BookmarkModel> bookmarkModelProvider, Provider<QuranSettings> qsProvider, Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider, Provider<QuranRowFactory> quranRowFactoryProvider, Provider<QuranInfo> quranInfoProvider) {
-    return new BookmarkPresenter_Factory(appContextProvider, bookmarkModelProvider, qsProvider, arabicDatabaseUtilsProvider, quranRowFactoryProvider, quranInfoProvider);
+  public static BookmarkPresenter_Factory create(Provider<Context> appContextProvider, Provider<BookmarkModel> bookmarkModelProvider, Provider<QuranSettings> quranSettingsProvider, Provider<ArabicDatabaseUtils> arabicDatabaseUtilsProvider, Provider<QuranRowFactory> quranRowFactoryProvider, Provider<QuranInfo> quranInfoProvider) {
+    return new BookmarkPresenter_Factory(appContextProvider, bookmarkModelProvider, quranSettingsProvider, arabicDatabaseUtilsProvider, quranRowFactoryProvider, quranInfoProvider);
   }
 
-  public static BookmarkPresenter newInstance(Context appContext, BookmarkModel bookmarkModel, QuranSettings qs, ArabicDatabaseUtils arabicDatabaseUtils, QuranRowFactory quranRowFactory, QuranInfo quranInfo) {
-    return new BookmarkPresenter(appContext, bookmarkModel, qs, arabicDatabaseUtils, quranRowFactory, quranInfo);
+  public static BookmarkPresenter newInstance(Context appContext, BookmarkModel bookmarkModel, QuranSettings quranSettings, ArabicDatabaseUtils arabicDatabaseUtils, QuranRowFactory quranRowFactory, QuranInfo quranInfo) {
+    return new BookmarkPresenter(appContext, bookmarkModel, quranSettings, arabicDatabaseUtils, quranRowFactory, quranInfo);
   }
 }
