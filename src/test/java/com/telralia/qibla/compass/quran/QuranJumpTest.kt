@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 4 and 5: jump by page or verse, the verse link, and the page type in the settings. */
+/** Jump by page or verse, the verse link, and the page type in the settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuranJumpTest : QuranServerTest() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 2 and 3: reading the pages, their order, errors and the last page; selecting a verse. */
+/** Reading the pages, their order, errors and the last page; selecting a verse. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuranReaderTest : QuranServerTest() {
