@@ -29,9 +29,9 @@ public class QuranForwarderActivity extends Activity {
         int ayah = 1;
         // the first numeric path segment is the sura, the second the ayah
         final String[] parts = uri.toString().split("/", -1);
-        for (String p : parts) {
+        for (String segment : parts) {
           try {
-            int part = Integer.parseInt(p);
+            int part = Integer.parseInt(segment);
             if (sura == null) {
               sura = part;
             } else {
@@ -44,7 +44,7 @@ public class QuranForwarderActivity extends Activity {
 
         if (sura != null) {
           final int page = quranInfo.getPageFromSuraAyah(sura, ayah);
-          final Intent newIntent = new Intent(QuranForwarderActivity.this, PagerActivity.class);
+          final Intent newIntent = new Intent(this, PagerActivity.class);
           newIntent.putExtra("page", page);
           newIntent.putExtra("highlightSura", sura);
           newIntent.putExtra("highlightAyah", ayah);
