@@ -53,9 +53,9 @@ class JumpFragment : DialogFragment() {
           val sura = suraInput.text.toString().toIntOrNull()
           if (sura != null) {
             // Out-of-range numbers go to the nearest sura and verse, as QuranInfo clamps them.
-            val s = sura.coerceIn(1, QuranInfo.NUMBER_OF_SURAS)
-            val ayah = (ayahInput.text.toString().toIntOrNull() ?: 1).coerceIn(1, quranInfo.getNumberOfAyahs(s))
-            ProgressDialog(requireActivity()).jumpTo(requireActivity(), quranInfo.getPageFromSuraAyah(s, ayah), s, ayah)
+            val clampedSura = sura.coerceIn(1, QuranInfo.NUMBER_OF_SURAS)
+            val ayah = (ayahInput.text.toString().toIntOrNull() ?: 1).coerceIn(1, quranInfo.getNumberOfAyahs(clampedSura))
+            ProgressDialog(requireActivity()).jumpTo(requireActivity(), quranInfo.getPageFromSuraAyah(clampedSura, ayah), clampedSura, ayah)
           } else if (page != null && quranInfo.isValidPage(page)) {
             ProgressDialog(requireActivity()).jump(requireActivity(), page, QuranSettings(context))
           }
