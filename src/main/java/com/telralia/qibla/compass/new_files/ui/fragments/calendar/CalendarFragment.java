@@ -56,13 +56,13 @@ import org.joda.time.chrono.IslamicChronology;
 public class CalendarFragment extends Fragment {
 
     GridView m_gridview;
-    Spinner sp1;
-    Spinner sp2;
+    Spinner monthSpinner;
+    Spinner yearSpinner;
     TextView greg_month;
     TextView islam_month;
     RelativeLayout relativeLayout;
-    ImageView imageView;
-    ImageView imageView2;
+    ImageView previousArrow;
+    ImageView nextArrow;
     ArrayAdapter<CharSequence> adapter;
     ArrayAdapter<CharSequence> adapter2;
     TextView grid_greg_textview1;
@@ -114,8 +114,7 @@ public class CalendarFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Points at the fragment whose view was created most recently.
         instance = this;
-        View rootView = inflater.inflate(R.layout.content_main2, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.content_main2, container, false);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -146,16 +145,16 @@ public class CalendarFragment extends Fragment {
         width = metrics.widthPixels;
         height = metrics.heightPixels;
 
-        m_gridview = (GridView) view.findViewById(R.id.gridview);
-        sp1 = (Spinner) view.findViewById(R.id.spinner);
-        sp2 = (Spinner) view.findViewById(R.id.spinner2);
-        greg_month = (TextView) view.findViewById(R.id.gregorian_month);
-        islam_month = (TextView) view.findViewById(R.id.islamic_month);
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.relativelayout1);
-        imageView = (ImageView) view.findViewById(R.id.imgview5);
-        imageView2 = (ImageView) view.findViewById(R.id.imgview6);
+        m_gridview = view.findViewById(R.id.gridview);
+        monthSpinner = view.findViewById(R.id.spinner);
+        yearSpinner = view.findViewById(R.id.spinner2);
+        greg_month = view.findViewById(R.id.gregorian_month);
+        islam_month = view.findViewById(R.id.islamic_month);
+        relativeLayout = view.findViewById(R.id.relativelayout1);
+        previousArrow = view.findViewById(R.id.imgview5);
+        nextArrow = view.findViewById(R.id.imgview6);
         bckgroundDimmer = view.findViewById(R.id.background_dimmer);
-        btnEvents = (Button) view.findViewById(R.id.btn_events);
+        btnEvents = view.findViewById(R.id.btn_events);
 
 
 
@@ -163,8 +162,8 @@ public class CalendarFragment extends Fragment {
         LayoutInflater inflate = getLayoutInflater();
         // Inflated with no parent only to reach the cell text views. It is never attached.
         @SuppressLint("InflateParams") View grid_inflate = inflate.inflate(R.layout.single_item, null);
-        grid_greg_textview1 = (TextView) grid_inflate.findViewById(R.id.txtviw1);
-        grid_hijri_textview2 = (TextView) grid_inflate.findViewById(R.id.txtviw2);
+        grid_greg_textview1 = grid_inflate.findViewById(R.id.txtviw1);
+        grid_hijri_textview2 = grid_inflate.findViewById(R.id.txtviw2);
         // Rebuilt on every view creation. It is static, so all instances share it.
         all_hijri_months = new HashMap<Integer, String>();
 
@@ -200,14 +199,14 @@ public class CalendarFragment extends Fragment {
         List<String> list = Arrays.asList(getResources().getStringArray(R.array.months));
         List<String> list2 = Arrays.asList(getResources().getStringArray(R.array.year));
 
-        sp1.setAdapter(new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1, list) {
+        monthSpinner.setAdapter(new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1, list) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // Cast the list view each item as text view
                 TextView view = (TextView) super.getView(position, convertView, parent);
 
                 view.setTextColor(getResources().getColor(R.color.dark_brown));
-                view.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
                 return view;
             }
 
@@ -216,7 +215,7 @@ public class CalendarFragment extends Fragment {
                 // Cast the drop down items (popup items) as text view
                 TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
                 tv.setTextColor(Color.BLACK);
-                tv.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
                 return tv;
 
 
@@ -225,22 +224,22 @@ public class CalendarFragment extends Fragment {
 
         });
 
-        imageView.setOnClickListener((v -> {
-            backbtn2();
+        previousArrow.setOnClickListener((v -> {
+            showPreviousMonth();
         }));
-        imageView2.setOnClickListener((v -> {
-            forwardbtn();
+        nextArrow.setOnClickListener((v -> {
+            showNextMonth();
         }));
         btnEvents.setOnClickListener((v -> {
             upcomingEvents();
         }));
-        sp1.getBackground()
+        monthSpinner.getBackground()
                 .setColorFilter(getResources().getColor(R.color.dark_brown), PorterDuff.Mode.SRC_ATOP);
 
         adapter2 = ArrayAdapter.createFromResource(requireContext(), R.array.year,
                 R.layout.color_spinner_layput);
         adapter2.setDropDownViewResource(R.layout.spinner_dropdown_layout);
-        sp2.setAdapter(new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1, list2) {
+        yearSpinner.setAdapter(new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1, list2) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // Cast the list view each item as text view
@@ -249,7 +248,7 @@ public class CalendarFragment extends Fragment {
 
 
                 view.setTextColor(getResources().getColor(R.color.dark_brown));
-                view.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
 
                 return view;
             }
@@ -259,14 +258,14 @@ public class CalendarFragment extends Fragment {
                 // Cast the drop down items (popup items) as text view
                 TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
                 tv.setTextColor(getResources().getColor(R.color.dark_brown));
-                tv.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.subMed_txt));
 
 
                 return tv;
             }
 
         });
-        sp2.getBackground()
+        yearSpinner.getBackground()
                 .setColorFilter(getResources().getColor(R.color.dark_brown), PorterDuff.Mode.SRC_ATOP);
 
         Calendar cal1 = Calendar.getInstance();
@@ -280,52 +279,52 @@ public class CalendarFragment extends Fragment {
 
         // Matches the month number as text, for example "6" for June, so entries in R.array.months
         // carry no leading zeros. If nothing matches, the spinner keeps its default selection.
-        for (int i = 0; i < sp1.getCount(); i++) {
+        for (int i = 0; i < monthSpinner.getCount(); i++) {
 
-            if (sp1.getItemAtPosition(i).equals(month2)) {
-                sp1.setSelection(i);
+            if (monthSpinner.getItemAtPosition(i).equals(month2)) {
+                monthSpinner.setSelection(i);
                 break;
             }
         }
-        for (int j = 0; j < sp2.getCount(); j++) {
+        for (int j = 0; j < yearSpinner.getCount(); j++) {
 
-            if (sp2.getItemAtPosition(j).equals(year2)) {
-                sp2.setSelection(j);
+            if (yearSpinner.getItemAtPosition(j).equals(year2)) {
+                yearSpinner.setSelection(j);
                 break;
             }
         }
 
 
 islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
-    // Swiping right behaves like backbtn2, and swiping left like forwardbtn.
+    // Swiping right behaves like showPreviousMonth, and swiping left like showNextMonth.
     public void onSwipeRight() {
-        int position = sp1.getSelectedItemPosition();
-        int position2 = sp2.getSelectedItemPosition();
+        int position = monthSpinner.getSelectedItemPosition();
+        int position2 = yearSpinner.getSelectedItemPosition();
         if (position != 0) {
             position--;
         } else {
             if (position == 0) {
                 if (position2 > 0) {
                     position2--;
-                    sp2.setSelection(position2);
+                    yearSpinner.setSelection(position2);
                     position = 11;
                 }
             }
         }
-        sp1.setSelection(position);
+        monthSpinner.setSelection(position);
 
         m_gridview.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
         islam_month.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
-        imageView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
-        imageView2.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
+        previousArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
+        nextArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
         return;
     }
 
     public void onSwipeLeft() {
-        int position = sp1.getSelectedItemPosition();
-        int position2 = sp2.getSelectedItemPosition();
-        int itemCount = sp1.getAdapter().getCount()-1;
-        int itemCount2 = sp2.getAdapter().getCount()-1;
+        int position = monthSpinner.getSelectedItemPosition();
+        int position2 = yearSpinner.getSelectedItemPosition();
+        int itemCount = monthSpinner.getAdapter().getCount()-1;
+        int itemCount2 = yearSpinner.getAdapter().getCount()-1;
         if (position != itemCount) {
             position++;
 
@@ -333,17 +332,17 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
             if (position == itemCount) {
                 if (position2 < itemCount2) {
                     position2++;
-                    sp2.setSelection(position2);
+                    yearSpinner.setSelection(position2);
                     position = 0;
 
                 }
             }
         }
-        sp1.setSelection(position);
+        monthSpinner.setSelection(position);
         m_gridview.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
         islam_month.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
-        imageView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
-        imageView2.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
+        previousArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
+        nextArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
 
         return;
     }
@@ -351,20 +350,20 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
         // These listeners are attached after the initial selection is set. The spinner still
         // reports its selection on first layout, and that report builds the initial grid.
-        sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        monthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Either spinner's change rebuilds the view from the current selection of both
-                // spinners. The sp1 and sp2 listeners must therefore compute the same result.
-                Object sp2_item = sp2.getSelectedItem();
-                String sp2_item2 = sp2_item.toString();
-                String item_selected = sp1.getSelectedItem().toString();
+                // spinners. The two spinner listeners must therefore compute the same result.
+                Object yearItem = yearSpinner.getSelectedItem();
+                String yearText = yearItem.toString();
+                String monthText = monthSpinner.getSelectedItem().toString();
 
                 // Spinner items are parsed as integers, so R.array.months must hold month numbers
                 // 1..12 and R.array.year plain years.
-                int month1 = Integer.parseInt(item_selected) ;
-                int year1 = Integer.parseInt(sp2_item2);
+                int month1 = Integer.parseInt(monthText) ;
+                int year1 = Integer.parseInt(yearText);
                 String[] month = new DateFormatSymbols().getMonths();
                 // getMonths is 0-based, hence month1 - 1.
                 String monthName = month[month1-1];
@@ -428,17 +427,17 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
             }
         });
-        // Mirrors the sp1 listener. Both take the month from sp1 and the year from sp2.
-        sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        // Mirrors the month listener. Both take the month from monthSpinner and the year from yearSpinner.
+        yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                Object selected_greg_day = sp1.getSelectedItem();
-                String selected_greg_day2 = selected_greg_day.toString();
+                Object monthItem = monthSpinner.getSelectedItem();
+                String monthText = monthItem.toString();
 
-                String item_selected2 = sp2.getSelectedItem().toString();
-                int month1 = Integer.parseInt(selected_greg_day2);
-                int year1 = Integer.parseInt(item_selected2);
+                String yearText = yearSpinner.getSelectedItem().toString();
+                int month1 = Integer.parseInt(monthText);
+                int year1 = Integer.parseInt(yearText);
                 String[] month = new DateFormatSymbols().getMonths();
                 String monthName = month[month1 - 1];
                 String gregyr = Integer.toString(year1);
@@ -493,10 +492,10 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
         // monthOfYear is 0-based, so +1 matches the spinner text. Setting the spinners triggers
         // their listeners, which redraw the grid.
-        DatePickerDialog.OnDateSetListener dpd = (view12, year1, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog.OnDateSetListener dpd = (picker, year1, monthOfYear, dayOfMonth) -> {
             greg_month.setText(getMonthForInt(monthOfYear) + " " + year1);
-            sp1.setSelection(getIndex(sp1, Integer.toString(monthOfYear + 1)));
-            sp2.setSelection(getIndex(sp2, Integer.toString(year1)));
+            monthSpinner.setSelection(getIndex(monthSpinner, Integer.toString(monthOfYear + 1)));
+            yearSpinner.setSelection(getIndex(yearSpinner, Integer.toString(year1)));
         };
         Calendar calendar = Calendar.getInstance();
         int year3 = calendar.get(Calendar.YEAR);
@@ -505,7 +504,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
 
       datePickerDialog = new DatePickerDialog(requireContext(),dpd,year3,month3,day3) ;
-        greg_month.setOnClickListener((view1 -> {
+        greg_month.setOnClickListener((v -> {
             datePickerDialog.show();
              }));
         // Holds today's date until a cell is clicked.
@@ -553,9 +552,9 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
                 // Records the clicked date. The month is kept both as a locale month name and as a
                 // number 1..12.
                 reminder_gregday = ((TextView) view1).getText().toString();
-                reminder_gregmonth = getMonthForInt(Integer.parseInt(sp1.getSelectedItem().toString()) - 1);
-                reminder_gregmonth2 = Integer.parseInt(sp1.getSelectedItem().toString());
-                reminder_gregyr = sp2.getSelectedItem().toString();
+                reminder_gregmonth = getMonthForInt(Integer.parseInt(monthSpinner.getSelectedItem().toString()) - 1);
+                reminder_gregmonth2 = Integer.parseInt(monthSpinner.getSelectedItem().toString());
+                reminder_gregyr = yearSpinner.getSelectedItem().toString();
 
 
 
@@ -596,8 +595,8 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
             Calendar calendar = Calendar.getInstance();
             int currentMonth = calendar.get(Calendar.MONTH);
             int currentYear = calendar.get(Calendar.YEAR);
-            sp1.setSelection(getIndex(sp1, Integer.toString(currentMonth+1)));
-            sp2.setSelection(getIndex(sp2, Integer.toString(currentYear)));
+            monthSpinner.setSelection(getIndex(monthSpinner, Integer.toString(currentMonth+1)));
+            yearSpinner.setSelection(getIndex(yearSpinner, Integer.toString(currentYear)));
 
         }, 1000);
 
@@ -606,7 +605,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
     public void upcomingEvents(){
 
         Intent intent = new Intent(requireActivity(), events_yr.class);
-        intent.putExtra(events_yr.EXTRA_YEAR, Integer.parseInt(sp2.getSelectedItem().toString()));
+        intent.putExtra(events_yr.EXTRA_YEAR, Integer.parseInt(yearSpinner.getSelectedItem().toString()));
         startActivity(intent);
     }
 
@@ -791,9 +790,9 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
             return result;
         }
 
-    public void backbtn2() {
-        int position = sp1.getSelectedItemPosition();
-        int position2 = sp2.getSelectedItemPosition();
+    public void showPreviousMonth() {
+        int position = monthSpinner.getSelectedItemPosition();
+        int position2 = yearSpinner.getSelectedItemPosition();
 
         // Going back from January (position 0) moves the year spinner back one and jumps to
         // position 11, which relies on a 12-entry month spinner. At January of the first listed
@@ -807,7 +806,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
                 if (position2 > 0) {
                     position2--;
-                    sp2.setSelection(position2);
+                    yearSpinner.setSelection(position2);
                     position = 11;
 
                 }
@@ -815,20 +814,20 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
         }
         // Changing the selection fires the spinner listeners, which rebuild the grid and both
         // labels.
-        sp1.setSelection(position);
+        monthSpinner.setSelection(position);
 
         m_gridview.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
         islam_month.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
-        imageView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
-        imageView2.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
+        previousArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
+        nextArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left_in));
     }
 
-    public void forwardbtn() {
+    public void showNextMonth() {
 
-        int position = sp1.getSelectedItemPosition();
-        int position2 = sp2.getSelectedItemPosition();
-        int itemCount = sp1.getAdapter().getCount()-1;
-        int itemCount2 = sp2.getAdapter().getCount()-1;
+        int position = monthSpinner.getSelectedItemPosition();
+        int position2 = yearSpinner.getSelectedItemPosition();
+        int itemCount = monthSpinner.getAdapter().getCount()-1;
+        int itemCount2 = yearSpinner.getAdapter().getCount()-1;
         // Going forward past the last month rolls over to position 0 of the next year. At the last
         // month of the last listed year the selection stays where it is.
         if (position != itemCount) {
@@ -838,17 +837,17 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
             if (position == itemCount) {
                 if (position2 < itemCount2) {
                     position2++;
-                    sp2.setSelection(position2);
+                    yearSpinner.setSelection(position2);
                     position = 0;
 
                 }
             }
         }
-        sp1.setSelection(position);
+        monthSpinner.setSelection(position);
         m_gridview.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_right_in));
         islam_month.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
-        imageView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
-        imageView2.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
+        previousArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
+        nextArrow.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_in));
     }
 
     public void writesettingPermission(){

@@ -38,13 +38,13 @@ public class GridAdapter extends BaseAdapter {
     /** Today's day number as the grid writes it, or null when another month is on show. */
     private static String todayCellText() {
         CalendarFragment shown = CalendarFragment.getInstance();
-        if (shown == null || shown.sp1 == null || shown.sp2 == null
-                || shown.sp1.getSelectedItem() == null || shown.sp2.getSelectedItem() == null) {
+        if (shown == null || shown.monthSpinner == null || shown.yearSpinner == null
+                || shown.monthSpinner.getSelectedItem() == null || shown.yearSpinner.getSelectedItem() == null) {
             return null;
         }
         Calendar now = Calendar.getInstance();
-        boolean thisMonth = shown.sp1.getSelectedItem().toString().equals(Integer.toString(now.get(Calendar.MONTH) + 1))
-                && shown.sp2.getSelectedItem().toString().equals(Integer.toString(now.get(Calendar.YEAR)));
+        boolean thisMonth = shown.monthSpinner.getSelectedItem().toString().equals(Integer.toString(now.get(Calendar.MONTH) + 1))
+                && shown.yearSpinner.getSelectedItem().toString().equals(Integer.toString(now.get(Calendar.YEAR)));
         return thisMonth ? Integer.toString(now.get(Calendar.DAY_OF_MONTH)) : null;
     }
 
