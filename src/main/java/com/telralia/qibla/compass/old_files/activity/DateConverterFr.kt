@@ -84,7 +84,7 @@ open class DateConverterFr : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val v = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         val calendar = Calendar.getInstance()
         val todayDay = calendar[Calendar.DAY_OF_MONTH]
@@ -92,13 +92,13 @@ open class DateConverterFr : Fragment(){
         // below keeps the zero-based value because month wheel index 0 is January.
         val todayMonth = calendar[Calendar.MONTH] + 1
         val todayYear = calendar[Calendar.YEAR]
-        val gregorianCalendar = HijriCalendar(todayYear, todayMonth, todayDay)
+        val todayHijri = HijriCalendar(todayYear, todayMonth, todayDay)
         mili_year = calendar[Calendar.YEAR]
         mili_month = calendar[Calendar.MONTH]
         mili_day = calendar[Calendar.DAY_OF_MONTH]
-        hijri_year = gregorianCalendar.hijriYear
-        hijri_month = gregorianCalendar.hijriMonth
-        hijri_day = gregorianCalendar.hijriDay
+        hijri_year = todayHijri.hijriYear
+        hijri_month = todayHijri.hijriMonth
+        hijri_day = todayHijri.hijriDay
 
         greg = view.findViewById(R.id.gregorianc)
         hij = view.findViewById(R.id.hijric)
@@ -117,15 +117,14 @@ open class DateConverterFr : Fragment(){
         listener = object : OnWheelScrollListener {
             override fun onScrollingStarted(wheel: WheelView) {}
             override fun onScrollingFinished(wheel: WheelView) {
-                hyear.getCurrentItem()
                 // A Gregorian wheel recomputes the Hijri date, a Hijri wheel the Gregorian one
                 if (wheel.getId() == R.id.day || wheel.getId() == R.id.month || wheel.getId() == R.id.year) {
                     newhijridate()
                     // This gives a 30 ms vibration as feedback after a conversion.
-                    v.vibrate(30)
+                    vibrator.vibrate(30)
                 } else if (wheel.getId() == R.id.hday || wheel.getId() == R.id.hmonth || wheel.getId() == R.id.hyear) {
                     newgregoriandate()
-                    v.vibrate(30)
+                    vibrator.vibrate(30)
                 }
             }
         }
@@ -181,9 +180,9 @@ open class DateConverterFr : Fragment(){
         hmonth.currentItem = hcurMonth
         val youngYear = hijri_year
         hyear.currentItem = youngYear - minimum_year
-        var II = hijri_day
+        var dayOfMonth = hijri_day
         hupdateDays(hyear, hmonth, hday)
-        hday.currentItem = II - 1
+        hday.currentItem = dayOfMonth - 1
     }
     fun setGregorianCalendar() {
         curMonth = mili_month
@@ -193,9 +192,9 @@ open class DateConverterFr : Fragment(){
             mili_day++
         val youngYear = mili_year
         year.setCurrentItem(youngYear - minimum_year)
-        var II = mili_day
+        var dayOfMonth = mili_day
         updateDays(year, month, day)
-        day.setCurrentItem(II - 1)
+        day.setCurrentItem(dayOfMonth - 1)
     }
 
     /**
@@ -227,35 +226,35 @@ open class DateConverterFr : Fragment(){
     fun newhijridate() {
         updateDays(year, month, day)
         val d = day.currentItem + 1
-        val h = month.currentItem + 1
+        val m = month.currentItem + 1
         val y = year.currentItem + minimum_year
 
 
-        setI_Date(y, h, d)
-        val gregorianCalendar2 = GregorianCalendar()
+        setHijriDate(y, m, d)
+        val converter = GregorianCalendar()
         // The hmonth index is passed as is, because it already equals the 1-based Hijri month. The
         // result is read as [day, month, year] with a 1-based month.
-        val iArr = gregorianCalendar2.islToChr(hyear.currentItem + minimum_year, hmonth.currentItem, hday.currentItem + 1, 0)
-        mili_year = iArr[2]
-        mili_month = iArr[1] - 1
-        mili_day = iArr[0]
+        val gregorian = converter.islToChr(hyear.currentItem + minimum_year, hmonth.currentItem, hday.currentItem + 1, 0)
+        mili_year = gregorian[2]
+        mili_month = gregorian[1] - 1
+        mili_day = gregorian[0]
         setHijriCalendar()
-        // Calendar months are zero-based, hence h - 1.
-        setG_Date(y, h-1, d)
+        // Calendar months are zero-based, hence m - 1.
+        setGregorianDate(y, m-1, d)
     }
 
-    fun setG_Date(year: Int, h: Int, d: Int) {
+    fun setGregorianDate(year: Int, month: Int, day: Int) {
 
         val mydate = Calendar.getInstance()
         // Sets YEAR, MONTH and DAY_OF_MONTH. The time of day stays at the current moment.
-        mydate[year, h] = d
+        mydate[year, month] = day
         val date = Date(mydate.timeInMillis)
         val spdate = getMonthName(date)
         gregorianc_date.setText(spdate)
 
     }
 
-    fun setI_Date(year: Int, month: Int, day: Int) {
+    fun setHijriDate(year: Int, month: Int, day: Int) {
         val hijriCalendar = HijriCalendar(year, month, day)
         hijri_year = hijriCalendar.hijriYear
         hijri_month = hijriCalendar.hijriMonth
@@ -271,14 +270,14 @@ open class DateConverterFr : Fragment(){
 
     fun newgregoriandate() {
         hupdateDays(hyear, hmonth, hday)
-        val gregorianCalendar2 = GregorianCalendar()
-        val iArr = gregorianCalendar2.islToChr(hyear.currentItem + minimum_year, hmonth.currentItem, hday.currentItem + 1, 0)
-        mili_year = iArr[2]
-        mili_month = iArr[1] - 1
-        mili_day = iArr[0]
+        val converter = GregorianCalendar()
+        val gregorian = converter.islToChr(hyear.currentItem + minimum_year, hmonth.currentItem, hday.currentItem + 1, 0)
+        mili_year = gregorian[2]
+        mili_month = gregorian[1] - 1
+        mili_day = gregorian[0]
         setGregorianCalendar()
-        setG_Date(mili_year, mili_month, mili_day)
-        setI_Date(year.currentItem + minimum_year, month.currentItem + 1, day.currentItem + 1)
+        setGregorianDate(mili_year, mili_month, mili_day)
+        setHijriDate(year.currentItem + minimum_year, month.currentItem + 1, day.currentItem + 1)
     }
 
 
