@@ -104,7 +104,7 @@ class DateActivity : Utils() {
                 false
             ) as RelativeLayout
             val title = relativeLayout.findViewById<TextView>(R.id.tab_title)
-            val bars = relativeLayout.findViewById<View>(R.id.deviderView)
+            val divider = relativeLayout.findViewById<View>(R.id.deviderView)
             // The title is copied from the label the mediator just set. If this loop ran before
             // attach(), there would be no tabs and no text.
             title.text = tab.text
@@ -112,7 +112,7 @@ class DateActivity : Utils() {
             if (i == 1) {
                 // Only two tabs exist, so index 1 is the last one, and it shows no trailing
                 // divider.
-                bars.visibility = View.GONE
+                divider.visibility = View.GONE
             }
         }
     }

@@ -247,7 +247,7 @@ class DaosTextFragment:BaseFragment(){
         }
         binding.sliderLayout.imgSliderPrevious.visibility = View.VISIBLE
     }
-    fun  getText(text:String){
+    fun  copyToClipboard(text:String){
         // Below HONEYCOMB, only the older android.text.ClipboardManager is available, and it takes
         // plain text directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -278,9 +278,9 @@ class DaosTextFragment:BaseFragment(){
     inputStream.read(buffer)
     inputStream.close()
     // String(ByteArray) decodes with the platform default charset, which is UTF-8 on Android.
-    var datas=String(buffer)
+    var text=String(buffer)
     binding.txtTitle.text="${id+1}. ${ar_title[id+1]}"
-    binding.txtData.text=datas
+    binding.txtData.text=text
     // The total is fixed at 99 and is not read from ar_title.
     binding.sliderLayout.txtCounter.text=String.format("%d/%d", id+1,99)
    }
