@@ -112,8 +112,8 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
         // The page only changes inside the AdHelper callback; if that callback never runs, id and
         // the view stay as they are.
         img_slider_next.setOnClickListener(v -> AdHelper.INSTANCE.showInter(4, this, () -> {
-            Animation slideDown = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_left_out);
-            lyt_content.startAnimation(slideDown);
+            Animation slideOut = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_left_out);
+            lyt_content.startAnimation(slideOut);
             // Posted 150 ms after the slide-out starts, so the text swaps while the old page is
             // leaving, then slides back in.
             Runnable run = () -> {
@@ -124,16 +124,16 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
                     id = 42;
                 }
                 getContent(id);
-                Animation slideDowna = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_left_in);
-                lyt_content.startAnimation(slideDowna);
+                Animation slideIn = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_left_in);
+                lyt_content.startAnimation(slideIn);
                 changeSliderView();
             };
             new Handler().postDelayed(run, 150);
         }));
 
         img_slider_previous.setOnClickListener(v -> AdHelper.INSTANCE.showInter(4, this, () -> {
-            Animation slideDown = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_right_out);
-            lyt_content.startAnimation(slideDown);
+            Animation slideOut = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_right_out);
+            lyt_content.startAnimation(slideOut);
             Runnable run = () -> {
                 id = id - 1;
                 if (id < 1) {
@@ -141,8 +141,8 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
                 }
                 getContent(id);
 
-                Animation slideDowna = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_right_in);
-                lyt_content.startAnimation(slideDowna);
+                Animation slideIn = AnimationUtils.loadAnimation(ActivityHadith.this, R.anim.push_right_in);
+                lyt_content.startAnimation(slideIn);
                 changeSliderView();
             };
             new Handler().postDelayed(run, 150);
@@ -237,17 +237,17 @@ public class ActivityHadith extends Utils implements View.OnClickListener {
     }
 
     /**
-     * Loads hadith number a (1 to 42) from "hadith/Hadith a.txt" in assets. For a == 0 it returns
+     * Loads hadith number (1 to 42) from "hadith/Hadith number.txt" in assets. For 0 it returns
      * before touching the title, counter or text, so the previous content stays on screen.
      */
-    public void getContent(int a) {
-        if (a == 0) {
+    public void getContent(int number) {
+        if (number == 0) {
             return;
         }
         try {
-            txt_title.setText(String.format("%s %d", getString(R.string.hadith), a));
-            txt_counter.setText(a + "/42");
-            InputStream is = getAssets().open("hadith/Hadith " + a + ".txt");
+            txt_title.setText(String.format("%s %d", getString(R.string.hadith), number));
+            txt_counter.setText(number + "/42");
+            InputStream is = getAssets().open("hadith/Hadith " + number + ".txt");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
