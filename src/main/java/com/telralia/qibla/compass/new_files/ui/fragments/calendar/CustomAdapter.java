@@ -15,21 +15,21 @@ import com.telralia.qibla.compass.R;
  * Binds three parallel arrays, where index i of each describes row i.
  */
 public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ItemHolder> {
-    private final String[] Title;
-    private final String[] subTitle;
-    private final int[] imge;
+    private final String[] titles;
+    private final String[] subtitles;
+    private final int[] images;
     private final Context mContext;
     
     class ItemHolder extends RecyclerView.ViewHolder {
-        ImageView i1;
+        ImageView icon;
         TextView title;
-        TextView subtitle1;
+        TextView subtitle;
 
         public ItemHolder(View row) {
             super(row);
-            this.i1 = (ImageView) row.findViewById(R.id.imgIcon);
-            this.title = (TextView) row.findViewById(R.id.txtTitle);
-            this.subtitle1 = (TextView) row.findViewById(R.id.txtTitle2);
+            this.icon = row.findViewById(R.id.imgIcon);
+            this.title = row.findViewById(R.id.txtTitle);
+            this.subtitle = row.findViewById(R.id.txtTitle2);
         }
     }
 
@@ -39,9 +39,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ItemHolder
      */
     public CustomAdapter(Context mContext, String[] title, String[] subtitle, int[] images) {
         this.mContext = mContext;
-        this.Title = title;
-        this.imge = images;
-        this.subTitle = subtitle;
+        this.titles = title;
+        this.images = images;
+        this.subtitles = subtitle;
     }
 
     @Override
@@ -54,15 +54,15 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ItemHolder
 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
-        holder.title.setText(this.Title[position]);
-        holder.subtitle1.setText(this.subTitle[position]);
-        holder.i1.setImageResource(this.imge[position]);
+        holder.title.setText(this.titles[position]);
+        holder.subtitle.setText(this.subtitles[position]);
+        holder.icon.setImageResource(this.images[position]);
     }
 
     @Override
     public int getItemCount() {
-        // The row count comes from the title array alone. subTitle and imge must be at least as
+        // The row count comes from the title array alone. subtitles and images must be at least as
         // long, or binding throws ArrayIndexOutOfBoundsException.
-        return this.Title.length;
+        return this.titles.length;
     }
 }
