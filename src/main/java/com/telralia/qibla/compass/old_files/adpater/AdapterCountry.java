@@ -21,18 +21,18 @@ public class AdapterCountry extends BaseAdapter {
     private ArrayList<Country> countrylist = new ArrayList<>();
     LayoutInflater inflater;
     Context mContext;
-    private ArrayList<Country> arraylist;
+    private ArrayList<Country> allCountries;
 
     /**
      * The given list is kept, not copied, so filter() clears and refills the caller's list;
-     * arraylist is a snapshot of all items taken here.
+     * allCountries is a snapshot of all items taken here.
      */
-    public AdapterCountry(Context context, ArrayList<Country> worldpopulationlist) {
+    public AdapterCountry(Context context, ArrayList<Country> countries) {
         this.mContext=context;
-        this.countrylist=worldpopulationlist;
+        this.countrylist=countries;
         inflater = LayoutInflater.from(mContext);
-        this.arraylist = new ArrayList<Country>();
-        this.arraylist.addAll(countrylist);
+        this.allCountries = new ArrayList<Country>();
+        this.allCountries.addAll(countrylist);
     }
 
     public int getCount() {
@@ -60,7 +60,7 @@ public class AdapterCountry extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item_country, null);
-            holder.country = (TextView) view.findViewById(R.id.country);
+            holder.country = view.findViewById(R.id.country);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -76,15 +76,15 @@ public class AdapterCountry extends BaseAdapter {
         charText = charText.toLowerCase(Locale.getDefault());
         countrylist.clear();
         if (charText.length() == 0) {
-            countrylist.addAll(arraylist);
+            countrylist.addAll(allCountries);
         }
         else
         {
-            for (Country wp : arraylist)
+            for (Country country : allCountries)
             {
-                if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText))
+                if (country.getName().toLowerCase(Locale.getDefault()).contains(charText))
                 {
-                    countrylist.add(wp);
+                    countrylist.add(country);
                 }
             }
         }
