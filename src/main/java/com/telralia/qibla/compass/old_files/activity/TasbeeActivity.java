@@ -71,7 +71,7 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
     private TasbeehAdapter adapter;
     private RecyclerView recyclerView;
     private List<TasbeehModel> mList;
-    private Boolean start1 = false;
+    private Boolean stopped = false;
     private static final long VIBRATOR_MS = 300;
     private  boolean isThirty_three = false;
     private int countType = 99;
@@ -600,7 +600,7 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
     @Override
     protected void onStop() {
         super.onStop();
-        start1 = true;
+        stopped = true;
     }
 
     @Override
@@ -619,8 +619,8 @@ public class TasbeeActivity extends Utils implements View.OnClickListener, Media
 
                 // The returned count replaces n. The added count is added to the stored total, not
                 // to n.
-                resultCount = data.getIntExtra("return_count", 0);
-                addedCount = data.getIntExtra("added_count_extra", 0);
+                resultCount = data.getIntExtra(FullscreenActivity.RETURN_COUNT, 0);
+                addedCount = data.getIntExtra(FullscreenActivity.ADDED_COUNT, 0);
 
                 n = resultCount;
 
