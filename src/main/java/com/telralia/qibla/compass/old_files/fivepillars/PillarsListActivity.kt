@@ -52,27 +52,27 @@ class PillarsListActivity : Utils(), View.OnClickListener {
                 "salah" -> {
                     initTopHead(getString(R.string.lbl_salat))
                     type = getString(R.string.lbl_salat)
-                    SalahList()
+                    buildSalahList()
                 }
                 "shahadah" -> {
                     initTopHead(getString(R.string.lbl_shahdah))
                     type = getString(R.string.lbl_shahdah)
-                    ShahadahList()
+                    buildShahadahList()
                 }
                 "zakat" -> {
                     initTopHead(getString(R.string.lbl_zakat))
                     type = getString(R.string.lbl_zakat)
-                    ZakatList()
+                    buildZakatList()
                 }
                 "fasting" -> {
                     initTopHead(getString(R.string.lbl_fasting))
                     type = getString(R.string.lbl_fasting)
-                    FastingList()
+                    buildFastingList()
                 }
                 "haji" -> {
                     initTopHead(getString(R.string.lbl_hajj))
                     type = getString(R.string.lbl_hajj)
-                    HajiList()
+                    buildHajiList()
                 }
             }
         }
@@ -102,7 +102,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
      * Builds the eight salah rows, starting with the introduction. Row order decides the index
      * sent to the pager.
      */
-    private fun SalahList() {
+    private fun buildSalahList() {
         val heading2: MutableList<String> = ArrayList()
         val listData1: List<String> = ArrayList()
         val listData2: List<String> = ArrayList()
@@ -111,7 +111,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
         val listData5: List<String> = ArrayList()
         val listData6: List<String> = ArrayList()
         val listData7: List<String> = ArrayList()
-        val list = listOf(
+        list = listOf(
             DataClass(getString(R.string.introduction_str)),
             DataClass(getString(R.string.prayer_types)),
             DataClass(getString(R.string.prayer_rakaat)),
@@ -120,16 +120,13 @@ class PillarsListActivity : Utils(), View.OnClickListener {
             DataClass(getString(R.string.unliked_things)),
             DataClass(getString(R.string.things_void_prayer)),
             DataClass(getString(R.string.doubts_in_prayer)))
-        // The local val shadows the property, so the explicit this is what actually stores the
-        // rows.
-        this.list = list
 
     }
 
     /**
      * Builds seven rows: the introduction followed by six belief topics.
      */
-    private fun ShahadahList() {
+    private fun buildShahadahList() {
         val heading2: MutableList<String> = ArrayList()
         val listData1: List<String> = ArrayList()
         val listData2: List<String> = ArrayList()
@@ -138,7 +135,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
         val listData5: List<String> = ArrayList()
         val listData6: List<String> = ArrayList()
 
-        val list = listOf(
+        list = listOf(
             DataClass(getString(R.string.introduction_str)),
             DataClass(getString(R.string.believ_in_god)),
             DataClass(getString(R.string.believe_in_prophets)),
@@ -146,11 +143,10 @@ class PillarsListActivity : Utils(), View.OnClickListener {
             DataClass(getString(R.string.believe_in_angles)),
             DataClass(getString(R.string.believe_in_jud_day)),
             DataClass(getString(R.string.believe_in_fate)))
-        this.list = list
 
     }
 
-    private fun ZakatList() {
+    private fun buildZakatList() {
         val heading2: MutableList<String> = ArrayList()
         val listData1: List<String> = ArrayList()
         val listData2: List<String> = ArrayList()
@@ -160,7 +156,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
         val listData6: List<String> = ArrayList()
         val listData7: List<String> = ArrayList()
 
-        val list = listOf(
+        list = listOf(
             DataClass(getString(R.string.introduction_str)),
             DataClass(getString(R.string.first_zakat_item)),
             DataClass(getString(R.string.second_zakat_item)),
@@ -169,11 +165,10 @@ class PillarsListActivity : Utils(), View.OnClickListener {
             DataClass(getString(R.string.fifth_zakat_item)),
             DataClass(getString(R.string.sixth_zakat_item)),
             DataClass(getString(R.string.seventh_zakat_item)))
-        this.list = list
 
     }
 
-    private fun FastingList() {
+    private fun buildFastingList() {
         val heading2: MutableList<String> = ArrayList()
         val listData1: List<String> = ArrayList()
         val listData2: List<String> = ArrayList()
@@ -183,7 +178,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
         val listData6: List<String> = ArrayList()
         val listData7: List<String> = ArrayList()
 
-        val list = listOf(
+        list = listOf(
             DataClass(getString(R.string.introduction_str)),
             DataClass(getString(R.string.first_fast_item)),
             DataClass(getString(R.string.second_fast_item)),
@@ -192,14 +187,13 @@ class PillarsListActivity : Utils(), View.OnClickListener {
             DataClass(getString(R.string.fifth_fast_item)),
             DataClass(getString(R.string.sixth_fast_item)),
             DataClass(getString(R.string.seventh_fast_item)))
-       this.list = list
 
     }
 
     /**
      * Builds ten rows, the longest list, so hajj indices run from 0 to 9.
      */
-    private fun HajiList() {
+    private fun buildHajiList() {
         val heading2: MutableList<String> = ArrayList()
         val listData1: List<String> = ArrayList()
         val listData2: List<String> = ArrayList()
@@ -211,7 +205,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
         val listData8: List<String> = ArrayList()
         val listData9: List<String> = ArrayList()
 
-        val list = listOf(
+        list = listOf(
             DataClass(getString(R.string.introduction_str)),
             DataClass(getString(R.string.first_haj_item)),
             DataClass(getString(R.string.second_haj_item)),
@@ -223,7 +217,6 @@ class PillarsListActivity : Utils(), View.OnClickListener {
             DataClass(getString(R.string.eighth_haj_item)),
             DataClass(getString(R.string.ninth_haj_item))
         )
-        this.list = list
 
     }
 
