@@ -16,14 +16,14 @@ import com.telralia.qibla.compass.R;
  */
 public class HajiFragment extends Fragment {
 
-    TextView txt_title,text1;
+    TextView txt_title,txt_text;
     private String strtext;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_shahadah_fragment, container, false);
         txt_title=view.findViewById(R.id.txt_title);
-        text1=view.findViewById(R.id.txt);
+        txt_text=view.findViewById(R.id.txt);
         return view;
     }
 
@@ -38,7 +38,7 @@ public class HajiFragment extends Fragment {
         }
 
         // Selection is enabled so the detail text can be copied by the reader.
-        text1.setTextIsSelectable(true);
+        txt_text.setTextIsSelectable(true);
 
         // A value outside "0" to "9" matches no case, and both views are then set to empty text.
         String strTitle="";
@@ -87,6 +87,6 @@ public class HajiFragment extends Fragment {
         }
 
         txt_title.setText(strTitle);
-        text1.setText(strDetail);
+        txt_text.setText(strDetail);
     }
 }

@@ -34,7 +34,7 @@ public class PagerActivity extends Utils {
         // getExtras() is used without a null check, so the starting intent must carry extras that
         // include "type".
         Bundle bundle=getIntent().getExtras();
-        int ga=bundle.getInt("ga",0);
+        int startPage=bundle.getInt("ga",0);
         String type=bundle.getString("type");
 
         shahada = getString(R.string.lbl_shahdah);
@@ -71,7 +71,7 @@ public class PagerActivity extends Utils {
 
         // ViewPager clamps the index to the adapter's range, so an out-of-range "ga" lands on the
         // first or last page.
-        pager.setCurrentItem(ga);
+        pager.setCurrentItem(startPage);
 
         // The counter is one-based: page index 2 of 8 shows "3/8".
         txtCount.setText(String.format("%d/%d", pager.getCurrentItem()+1,pager.getAdapter().getCount()));

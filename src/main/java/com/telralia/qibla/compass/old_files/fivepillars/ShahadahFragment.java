@@ -18,17 +18,17 @@ import com.telralia.qibla.compass.old_files.old_utils.LogUtils;
  */
 public class ShahadahFragment extends Fragment {
 
-    TextView txt_title,text1;
+    TextView txt_title,txt_text;
     private String strtext;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_shahadah_fragment, container, false);
         txt_title=view.findViewById(R.id.txt_title);
-        text1=view.findViewById(R.id.txt);
+        txt_text=view.findViewById(R.id.txt);
 
         // Selection is enabled while the view is built, before onViewCreated sets the text.
-        text1.setTextIsSelectable(true);
+        txt_text.setTextIsSelectable(true);
         return view;
     }
 
@@ -81,6 +81,6 @@ public class ShahadahFragment extends Fragment {
         txt_title.setText(strTitle);
         // The detail is parsed as HTML, so tags in these string resources are rendered rather than
         // shown as text.
-        text1.setText(Html.fromHtml(strDetail));
+        txt_text.setText(Html.fromHtml(strDetail));
     }
 }
