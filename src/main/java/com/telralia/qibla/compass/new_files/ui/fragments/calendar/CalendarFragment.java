@@ -386,17 +386,17 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
                 // The keys 1..12 in all_hijri_months match Joda's 1-based getMonthOfYear.
                 String date = all_hijri_months.get(Integer.parseInt(hijri_month1));
-                String[] target_d2 = hijrah(month1, year1);
+                String[] hijriCells = hijrah(month1, year1);
 
-                List<String> list11 = new ArrayList<String>(Arrays.asList(target_d2));
+                List<String> hijriDays = new ArrayList<String>(Arrays.asList(hijriCells));
                 // Strips the header and padding blanks, leaving only Hijri day numbers in
                 // Gregorian day order.
-                list11.removeAll(Arrays.asList(""));
+                hijriDays.removeAll(Arrays.asList(""));
                 // A second "1" means a new hijri month starts within this gregorian month
-                int order = 0;
-                for(int i = 1;i < list11.size(); i++){
-                    if(list11.get(i).equals("1")){
-                        order+=1;
+                int newMonthStarts = 0;
+                for(int i = 1;i < hijriDays.size(); i++){
+                    if(hijriDays.get(i).equals("1")){
+                        newMonthStarts+=1;
                     }
                 }
                 // The Hijri month after the one that holds the 1st. 12 (Zul Hijjah) wraps to 1
@@ -409,7 +409,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
               // hijri_year1 comes from the 1st and hijri_year2 from the last day. A month that
               // crosses the Hijri new year therefore shows both years, as in "Zul Hijjah Y -
               // Muharram Y+1".
-              if(order>0){
+              if(newMonthStarts>0){
                   islam_month.setText(date + " " + hijri_year1 +" - "+date2+" " + hijri_year2);
               }
               else {
@@ -454,15 +454,15 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
                 DateTime dt2 = new DateTime(year1, month1,dayinmonth1 , 0, 0).withChronology(IslamicChronology.getInstance());
                 String hijri_year2 = Integer.toString(dt2.getYear());
                 String date = all_hijri_months.get(Integer.parseInt(hijri_month1));
-                String[] target_d2 = hijrah(month1, year1);
+                String[] hijriCells = hijrah(month1, year1);
 
-                List<String> list11 = new ArrayList<String>(Arrays.asList(target_d2));
-                list11.removeAll(Arrays.asList(""));
+                List<String> hijriDays = new ArrayList<String>(Arrays.asList(hijriCells));
+                hijriDays.removeAll(Arrays.asList(""));
                 // A second "1" means a new hijri month starts within this gregorian month
-                int order = 0;
-                for(int i = 1;i < list11.size(); i++){
-                    if(list11.get(i).equals("1")){
-                        order+=1;
+                int newMonthStarts = 0;
+                for(int i = 1;i < hijriDays.size(); i++){
+                    if(hijriDays.get(i).equals("1")){
+                        newMonthStarts+=1;
                     }
                 }
 
@@ -473,7 +473,7 @@ islam_month.setOnTouchListener(new OnSwipeTouchListener(requireContext()){
 
                 String date2 = all_hijri_months.get(Integer.parseInt(mon2));
 
-                if(order>0){
+                if(newMonthStarts>0){
                     islam_month.setText(date + " " + hijri_year1 +" - "+date2+" " + hijri_year2);
                 }
                 else {
