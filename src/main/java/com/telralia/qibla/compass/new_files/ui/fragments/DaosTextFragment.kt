@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class DaosTextFragment:BaseFragment(){
     lateinit var binding:FragmentDaosTextBinding
-    var ids=0
+    var duaIndex=0
     var interflag=1
     var title:String?=""
  /**
@@ -143,18 +143,18 @@ class DaosTextFragment:BaseFragment(){
 
         // With no arguments, the title is blank and the first dua is opened.
         title=arguments?.getString("title")?:""
-        ids=arguments?.getInt("id")?:0
+        duaIndex=arguments?.getInt("id")?:0
 
         // The first dua has nothing before it, so the previous arrow starts hidden.
-        if (ids==0) {
+        if (duaIndex==0) {
             binding.sliderLayout.imgSliderPrevious.visibility = View.INVISIBLE
         }
         binding.sliderLayout.imgSliderNext.visibility = View.VISIBLE
 
-        getContent(ids);
+        getContent(duaIndex);
 
-        // ids + 1 == 99 means index 98, the last dua, so the next arrow is hidden.
-        if (ids + 1 == 99) {
+        // duaIndex + 1 == 99 means index 98, the last dua, so the next arrow is hidden.
+        if (duaIndex + 1 == 99) {
             binding.sliderLayout.imgSliderNext.visibility = View.INVISIBLE
             binding.sliderLayout.imgSliderPrevious.visibility = View.VISIBLE
         }
@@ -178,16 +178,16 @@ class DaosTextFragment:BaseFragment(){
                     // and the push-in animation starts.
                     Handler().postDelayed(
                         {
-                            ids++
+                            duaIndex++
                             // Clamp to the last dua (index 98)
-                            if (ids >= 98) {
+                            if (duaIndex >= 98) {
                                 // ar_title.size - 2 equals 98 only while the array holds the blank
                                 // slot plus 99 titles. Adding a title moves this bound but not the
                                 // 98 check above it.
-                                ids = ar_title.size - 2
+                                duaIndex = ar_title.size - 2
                             }
-                            Log.d("Inc", "onViewCreated: $ids")
-                            getContent(ids)
+                            Log.d("Inc", "onViewCreated: $duaIndex")
+                            getContent(duaIndex)
 
                             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.push_left_in)
                             binding.lytContent.startAnimation(animation)
@@ -206,10 +206,10 @@ class DaosTextFragment:BaseFragment(){
                     Handler().postDelayed({
                         // Clamps at the first dua. Going back always leaves an item ahead, so the
                         // next arrow is shown again below.
-                        ids--
-                        if (ids <= 0) {
+                        duaIndex--
+                        if (duaIndex <= 0) {
                             binding.sliderLayout.imgSliderPrevious.visibility = View.INVISIBLE
-                            ids = 0
+                            duaIndex = 0
                         } else {
                             binding.sliderLayout.imgSliderPrevious.visibility = View.VISIBLE
                         }
@@ -217,8 +217,8 @@ class DaosTextFragment:BaseFragment(){
 
                         binding.sliderLayout.imgSliderNext.visibility = View.VISIBLE
 
-                        Log.d("dec", "onViewCreated: $ids")
-                        getContent(ids)
+                        Log.d("dec", "onViewCreated: $duaIndex")
+                        getContent(duaIndex)
 
                         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.push_right_in)
                         binding.lytContent.startAnimation(animation)
@@ -228,10 +228,10 @@ class DaosTextFragment:BaseFragment(){
         }
     }
     /**
-     * Sets both arrows from the current ids after a forward move.
+     * Sets both arrows from the current duaIndex after a forward move.
      */
     fun changeSliderView() {
-        if (ids == 0) {
+        if (duaIndex == 0) {
             binding.sliderLayout.imgSliderPrevious.visibility = View.INVISIBLE
         } else {
             binding.sliderLayout.imgSliderPrevious.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class DaosTextFragment:BaseFragment(){
         binding.sliderLayout.imgSliderNext.visibility = View.VISIBLE
 
         // Hides the next arrow on the last dua, index 98.
-        if (ids + 1 == 99) {
+        if (duaIndex + 1 == 99) {
             binding.sliderLayout.imgSliderNext.visibility = View.INVISIBLE
         } else {
             binding.sliderLayout.imgSliderNext.visibility = View.VISIBLE
