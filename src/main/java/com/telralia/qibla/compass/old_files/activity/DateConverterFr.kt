@@ -134,11 +134,11 @@ open class DateConverterFr : Fragment(){
         month.setViewAdapter(DateArrayAdapter(requireContext(), months, curMonth))
         month.currentItem = curMonth
         month.addScrollingListener(listener)
-        val youngYear = mili_year
+        val thisYear = mili_year
 
         // year
-        year.setViewAdapter(DateNumericAdapter(requireContext(), minimum_year, 2500, youngYear - minimum_year))
-        year.currentItem = youngYear - minimum_year
+        year.setViewAdapter(DateNumericAdapter(requireContext(), minimum_year, 2500, thisYear - minimum_year))
+        year.currentItem = thisYear - minimum_year
         year.addScrollingListener(listener)
         // day
         day.setCurrentItem(mili_day - 1)
@@ -156,10 +156,10 @@ open class DateConverterFr : Fragment(){
         hmonth.setViewAdapter(DateArrayAdapter(requireContext(), monthsh, hcurMonth))
         hmonth.currentItem = hcurMonth
         hmonth.addScrollingListener(listener)
-        val youngYearh = hijri_year
-        hyear.setViewAdapter(DateNumericAdapter(requireContext(), minimum_year, 2500, youngYearh - minimum_year))
+        val thisHijriYear = hijri_year
+        hyear.setViewAdapter(DateNumericAdapter(requireContext(), minimum_year, 2500, thisHijriYear - minimum_year))
         // This uses the same offset as the Gregorian wheel, so Hijri year 1446 is index 823.
-        hyear.currentItem = youngYearh - minimum_year
+        hyear.currentItem = thisHijriYear - minimum_year
         hyear.addScrollingListener(listener)
         // day
         hday.setCurrentItem(hijri_day - 1)
@@ -178,8 +178,8 @@ open class DateConverterFr : Fragment(){
     private fun setHijriCalendar() {
         hcurMonth = hijri_month
         hmonth.currentItem = hcurMonth
-        val youngYear = hijri_year
-        hyear.currentItem = youngYear - minimum_year
+        val hijriYear = hijri_year
+        hyear.currentItem = hijriYear - minimum_year
         var dayOfMonth = hijri_day
         hupdateDays(hyear, hmonth, hday)
         hday.currentItem = dayOfMonth - 1
@@ -190,8 +190,8 @@ open class DateConverterFr : Fragment(){
         // A zero day is raised to 1 so that the day index below is never negative.
         if(mili_day==0)
             mili_day++
-        val youngYear = mili_year
-        year.setCurrentItem(youngYear - minimum_year)
+        val gregorianYear = mili_year
+        year.setCurrentItem(gregorianYear - minimum_year)
         var dayOfMonth = mili_day
         updateDays(year, month, day)
         day.setCurrentItem(dayOfMonth - 1)
