@@ -50,28 +50,26 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
 class QiblaFragment : BaseQibFragment() {
-    var itemS: Int = 0
-    var mCoordinate: Int = 0
+    var halfItemWidth: Int = 0
+    var screenCenterX: Int = 0
     lateinit var binding: FragmentQiblaBinding
-    @get:JvmName("get70dp")
-    @set:JvmName("set70dp")
-    var seventyDp: Float = 0f
+    var maxLiftPx: Float = 0f
     var paddingIsSet = false
-    override var checkIndicatorState: (propos: Int) -> Unit = {}
+    override var checkIndicatorState: (Int) -> Unit = {}
     private var isPrem = false
     val scrollEvent = ConflatedBroadcastChannel<Boolean>()
 
-    lateinit var pListener: OnPageChangeCallback
+    lateinit var pageChangeCallback: OnPageChangeCallback
     val itemWait = CompletableDeferred<Int>()
 
     private var isPurchased: Boolean = false
 
-    private fun getSize() {
+    private fun measureScreenCenter() {
         val display = requireActivity().windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
         // Horizontal centre of the screen in px, the reference point for padding and lift.
-        mCoordinate = size.x / 2
+        screenCenterX = size.x / 2
     }
 
     /**
@@ -111,16 +109,14 @@ class QiblaFragment : BaseQibFragment() {
                 data.latitude,
                 data.longitude
             ).toFloat()
-            angleFormated = angle
+            qiblaBearing = angle
 
             val distance = distFrom(
                 data.latitude,
                 data.longitude
             )
-            // "#.#" has no format specifiers, so String.format returns it unchanged. The distance
-            // is printed with at most one decimal, e.g. 1234.56 -> "1234.6".
-            val distanceInNumber = String.format("#.#").let { DecimalFormat(it) }
-                .format(distance)
+            // The distance is printed with at most one decimal, e.g. 1234.56 -> "1234.6".
+            val distanceInNumber = DecimalFormat("#.#").format(distance)
             // The string resource has a literal "%.2f" placeholder, which is swapped for the
             // preformatted number instead of being passed to getString.
             binding.qiblaDistance.text =
@@ -129,9 +125,9 @@ class QiblaFragment : BaseQibFragment() {
         binding.locationCompass.setOnClickListener {
             LocaleDialog.show(this, lifecycleScope)
         }
-        // seventyDp holds 50dp in px, the largest lift an item can get.
-        seventyDp = 50.toPx()
-        getSize()
+        // maxLiftPx holds 50dp in px, the largest lift an item can get.
+        maxLiftPx = 50.toPx()
+        measureScreenCenter()
         titleText?.setText(R.string.lbl_qibla)
         LocaleDialog.check(this, lifecycleScope)
         menu?.visibility = View.INVISIBLE
@@ -150,7 +146,7 @@ class QiblaFragment : BaseQibFragment() {
                 }
             }
         }.attach()
-        pListener = object : OnPageChangeCallback() {
+        pageChangeCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position == 2) {
@@ -174,7 +170,7 @@ class QiblaFragment : BaseQibFragment() {
                 }
             }
         }
-        binding.quibViewPager.registerOnPageChangeCallback(pListener)
+        binding.quibViewPager.registerOnPageChangeCallback(pageChangeCallback)
         initRv()
         // Runs after attach(), so every tab already exists and has its text to copy into the
         // custom view.
@@ -197,7 +193,7 @@ class QiblaFragment : BaseQibFragment() {
         super.onDestroyView()
         // Unregister with the view, so the callback no longer touches a binding from a destroyed
         // view.
-        binding.quibViewPager.unregisterOnPageChangeCallback(pListener)
+        binding.quibViewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         // The next view is a new list, which needs its padding again.
         paddingIsSet = false
     }
@@ -225,7 +221,7 @@ class QiblaFragment : BaseQibFragment() {
     fun initRv() = viewLifecycleOwner.lifecycleScope.launch {
         // Half of 80dp in px. It is reused in CompassHolder as the offset from an item's left
         // edge.
-        itemS = 80.toPx().toInt() / 2
+        halfItemWidth = 80.toPx().toInt() / 2
         val qiblaData = viewModel.database.qiblaThemeDao().getTheme()
         val themeUi = with(CompassThemes) { (qiblaData ?: QiblaTheme()).toUi() }
         isPrem = themeUi.isPrem
@@ -234,19 +230,19 @@ class QiblaFragment : BaseQibFragment() {
         // The flag is cleared with the view, so the padding is applied once per view.
         if (!paddingIsSet) {
             paddingIsSet = true
-            // itemS / 2 is a quarter of 80dp. Side padding = centre - 20dp lets the first and last
-            // items reach the middle of the screen.
-            val savedImgWidth = itemS / 2
-            val initialPadding = mCoordinate - savedImgWidth
+            // halfItemWidth / 2 is a quarter of 80dp. Side padding = centre - 20dp lets the first
+            // and last items reach the middle of the screen.
+            val quarterItemWidth = halfItemWidth / 2
+            val initialPadding = screenCenterX - quarterItemWidth
             binding.compassRv.setPadding(initialPadding, 30.toPx().toInt(), initialPadding, 0)
         }
         binding.compassRv.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.compassRv.adapter = object : RecyclerView.Adapter<CompassHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompassHolder {
-                val inflate =
+                return CompassHolder(
                     layoutInflater.inflate(R.layout.rv_compass_item, parent, false)
-                return CompassHolder(inflate)
+                )
             }
 
             override fun getItemCount(): Int {
@@ -284,14 +280,14 @@ class QiblaFragment : BaseQibFragment() {
                 val listener = SnapOnScrollListener(
                     this,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
-                ) { propos ->
-                    val b = if (propos == -1) 0 else propos
+                ) { position ->
+                    val snappedPosition = if (position == -1) 0 else position
                     // The save path depends on the isPrem read from the saved theme when initRv
                     // ran, not on the current item.
                     if (!isPrem) {
-                        CompassThemes.saveCompass2(b)
+                        CompassThemes.saveCompass2(snappedPosition)
                     } else {
-                        CompassThemes.saveCompass(b)
+                        CompassThemes.saveCompass(snappedPosition)
                     }
                 }
                 binding.compassRv.addOnScrollListener(listener)
@@ -338,16 +334,16 @@ class QiblaFragment : BaseQibFragment() {
             localJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Each bound holder opens its own subscription. consume closes it when localJob is
                 // cancelled or the loop ends.
-                val broadchannelSubscription = scrollEvent.openSubscription()
-                broadchannelSubscription.consume {
-                    for (event in broadchannelSubscription) {
-                        val locionOnScreen = IntArray(2)
-                        themeView.getLocationOnScreen(locionOnScreen)
-                        // Left edge on screen plus itemS, which is half of 80dp.
-                        val width = itemS + locionOnScreen[0]
+                val scrollSubscription = scrollEvent.openSubscription()
+                scrollSubscription.consume {
+                    for (event in scrollSubscription) {
+                        val locationOnScreen = IntArray(2)
+                        themeView.getLocationOnScreen(locationOnScreen)
+                        // Left edge on screen plus halfItemWidth, which is half of 80dp.
+                        val itemCenterX = halfItemWidth + locationOnScreen[0]
                         // Absolute distance in px between the item's reference point and the
                         // screen centre.
-                        val sub = (mCoordinate - width).let {
+                        val distanceFromCenter = (screenCenterX - itemCenterX).let {
                             if (it < 0) {
                                 -it
                             } else {
@@ -362,13 +358,13 @@ class QiblaFragment : BaseQibFragment() {
                                 it
                             }
                         }
-                        // Lift grows with the distance from the screen centre: seventyDp * sub /
-                        // mCoordinate. On a 1080 px wide screen (mCoordinate = 540), an item 270
-                        // px off centre drops by half of seventyDp, and one 540 px off drops by
-                        // all of it.
-                        val s100Y =
-                            (seventyDp / 100 * (sub.toDouble() / mCoordinate * 100)).toFloat()
-                        themeView.translationY = s100Y
+                        // Lift grows with the distance from the screen centre: maxLiftPx *
+                        // distanceFromCenter / screenCenterX. On a 1080 px wide screen
+                        // (screenCenterX = 540), an item 270 px off centre drops by half of
+                        // maxLiftPx, and one 540 px off drops by all of it.
+                        val lift = (maxLiftPx / 100 *
+                                (distanceFromCenter.toDouble() / screenCenterX * 100)).toFloat()
+                        themeView.translationY = lift
                     }
                 }
             }

@@ -93,7 +93,7 @@ class QiblaFragmentTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.navController.currentDestination?.id == R.id.mainFragment }
         activity.findViewById<View>(R.id.img_qibla).performClick() // the home tile
-        waitFor { page<QibPage1Fragment>(0)?.let { it.angleFormated != 0f } == true }
+        waitFor { page<QibPage1Fragment>(0)?.let { it.qiblaBearing != 0f } == true }
         return activity.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.primaryNavigationFragment as QiblaFragment
     }

@@ -30,7 +30,7 @@ open class BaseQibFragment : BaseFragment(), SensorEventListener {
     open var checkIndicatorState: (Int) -> Unit = {}
 
     /** Bearing from the stored place to the Kaaba, in degrees from true north. */
-    var angleFormated: Float = 0f
+    var qiblaBearing: Float = 0f
 
     private var arrowView: ImageView? = null
     private var compassView: ImageView? = null
@@ -57,7 +57,7 @@ open class BaseQibFragment : BaseFragment(), SensorEventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getLocationNameFlow().observe(viewLifecycleOwner) {
-            angleFormated = bearing(it.latitude, it.longitude).toFloat()
+            qiblaBearing = bearing(it.latitude, it.longitude).toFloat()
             // The sensors give magnetic north; the bearing is from true north.
             declination = GeomagneticField(
                 it.latitude.toFloat(), it.longitude.toFloat(), 0f, System.currentTimeMillis()
@@ -131,9 +131,9 @@ open class BaseQibFragment : BaseFragment(), SensorEventListener {
     /** [heading]: where the top of the phone points, in degrees from true north. */
     private fun onHeading(heading: Float) {
         compassView?.rotation = -heading
-        arrowView?.rotation = angleFormated - heading
+        arrowView?.rotation = qiblaBearing - heading
         arrowRotation?.invoke(heading)
-        if (hasPlace) checkIndicatorState(deviation(angleFormated, heading))
+        if (hasPlace) checkIndicatorState(deviation(qiblaBearing, heading))
     }
 
     fun vibrate() {

@@ -25,10 +25,10 @@ class QibPage1Fragment : BaseQibFragment() {
         checkArrowJob = lifecycleScope.launch {
             // Both bounds are strict, so exactly ±3 counts as off: 2 and -2 switch on, 3 and -3
             // switch off.
-            val check = degree < 3 && degree > -3
-            val imgRes = if (check) R.drawable.ic_indicator_status_on
+            val isAligned = degree < 3 && degree > -3
+            val imgRes = if (isAligned) R.drawable.ic_indicator_status_on
             else R.drawable.ic_indicator_status_off
-            val tag = if (check) "on" else "off"
+            val tag = if (isAligned) "on" else "off"
 
             // The tag holds the last state. The image is set and the phone vibrates only when the
             // state flips, not on every reading while aligned.
@@ -36,7 +36,7 @@ class QibPage1Fragment : BaseQibFragment() {
             binding.mainIndicator.tag = tag
             binding.mainIndicator.setImageResource(imgRes)
 
-            if (check) vibrate()
+            if (isAligned) vibrate()
         }
     }
 

@@ -21,10 +21,10 @@ class QibPage2Fragment : BaseQibFragment() {
     override var checkIndicatorState: (Int) -> Unit = { degree ->
         checkArrowJob = lifecycleScope.launch {
             // Strict bounds: readings from -2 to 2 switch on, and exactly ±3 stays off.
-            val check = degree < 3 && degree > -3
-            val imgRes = if (check) R.drawable.quib_arrow_on
+            val isAligned = degree < 3 && degree > -3
+            val imgRes = if (isAligned) R.drawable.quib_arrow_on
             else R.drawable.quib_arrow_off
-            val tag = if (check) "on" else "off"
+            val tag = if (isAligned) "on" else "off"
 
             // The tag holds the last state, so the image swap and vibration happen only when the
             // state changes, not on every reading.
@@ -32,7 +32,7 @@ class QibPage2Fragment : BaseQibFragment() {
             binding.mainImageArrow.tag = tag
             binding.mainImageArrow.setImageResource(imgRes)
 
-            if (check) vibrate()
+            if (isAligned) vibrate()
         }
     }
 

@@ -26,8 +26,8 @@ class QibPage3Fragment : BaseQibFragment() {
     private var mSupportMapFragment: SupportMapFragment? = null
     var map: GoogleMap? = null
 
-    val offLineColor = -680884
-    val onLineColor = -8201624
+    val misalignedLineColor = -680884
+    val alignedLineColor = -8201624
 
     var checkArrowJob: Job? = null
 
@@ -45,18 +45,18 @@ class QibPage3Fragment : BaseQibFragment() {
             // Integer degrees strictly between -3 and 3 count as aligned, so only -2 through 2
             // turn the arrow on.
             val isAligned = degree < 3 && degree > -3
-            val (newColor, newImage, newS) = if (isAligned)
-                Triple(onLineColor, R.drawable.map_arrow_on, "on")
+            val (newColor, newImage, newState) = if (isAligned)
+                Triple(alignedLineColor, R.drawable.map_arrow_on, "on")
             else
-                Triple(offLineColor, R.drawable.map_arrow_off, "off")
+                Triple(misalignedLineColor, R.drawable.map_arrow_off, "off")
             // The tag holds the last applied state, so the line is redrawn and the phone vibrates
             // only when the state changes. An unset tag matches neither string, so the first state
             // is always applied.
-            if (binding.mainImageArrow.tag == newS) return@launch
-            binding.mainImageArrow.tag = newS
+            if (binding.mainImageArrow.tag == newState) return@launch
+            binding.mainImageArrow.tag = newState
             drawLine(newColor)
             binding.mainImageArrow.setImageResource(newImage)
-            if (newS == "on") vibrate()
+            if (newState == "on") vibrate()
         }
 
         Unit
@@ -92,17 +92,17 @@ class QibPage3Fragment : BaseQibFragment() {
 
         // The camera follows the arrow rotation only after a location has arrived. Latitude is set
         // together with longitude, so checking longitude covers both.
-        setArrowRotation { degree ->
+        setArrowRotation { heading ->
             if (longitude != null) {
-                val oldpos = CameraPosition.Builder()
+                val cameraPosition = CameraPosition.Builder()
                     .target(
                         LatLng(
                             latitude!!,
                             longitude!!
                         )
                     )
-                    .bearing(degree + 4).zoom(15f).build()
-                map?.moveCamera(CameraUpdateFactory.newCameraPosition(oldpos))
+                    .bearing(heading + 4).zoom(15f).build()
+                map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
         }
 
@@ -114,9 +114,11 @@ class QibPage3Fragment : BaseQibFragment() {
         viewModel.getLocationNameFlow().observe(viewLifecycleOwner) {
             latitude = it.latitude
             longitude = it.longitude
-            angleFormated = bearing(it.latitude, it.longitude).toFloat()
+            qiblaBearing = bearing(it.latitude, it.longitude).toFloat()
             // The line keeps the colour of the arrow's current state.
-            drawLine(if (binding.mainImageArrow.tag == "on") onLineColor else offLineColor)
+            drawLine(
+                if (binding.mainImageArrow.tag == "on") alignedLineColor else misalignedLineColor
+            )
             binding.mainImageArrow.visibility = View.VISIBLE
             map.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
@@ -127,7 +129,7 @@ class QibPage3Fragment : BaseQibFragment() {
                                 it.longitude
                             )
                         )
-                        .bearing(angleFormated).zoom(15f).build()
+                        .bearing(qiblaBearing).zoom(15f).build()
                 )
             )
 
