@@ -52,8 +52,8 @@ class PreviewActivity : BaseActivity() {
         // The anonymous task captures this activity's binding, and the annotation silences the
         // lint warning about that.
         @SuppressLint("StaticFieldLeak")
-        val pt = object : AsyncTask<Void, Void, Void>(){
-            override fun doInBackground(vararg p0: Void?): Void? {
+        val loadTask = object : AsyncTask<Void, Void, Void>(){
+            override fun doInBackground(vararg params: Void?): Void? {
                 // A view is set up only on the main thread.
                 runOnUiThread {
                     try{
@@ -68,7 +68,7 @@ class PreviewActivity : BaseActivity() {
 
         }
 
-        pt.execute()
+        loadTask.execute()
     }
 
     companion object{

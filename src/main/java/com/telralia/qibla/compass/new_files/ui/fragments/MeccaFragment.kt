@@ -50,25 +50,25 @@ class MeccaFragment : BaseFragment() {
         player = requireActivity().fragmentManager.findFragmentById(R.id.player) as YouTubePlayerFragment
         player.initialize("YOUR_YOUTUBE_API_KEY",object :YouTubePlayer.OnInitializedListener{
             override fun onInitializationSuccess(
-                p0: YouTubePlayer.Provider?,
-                p1: YouTubePlayer?,
-                p2: Boolean
+                provider: YouTubePlayer.Provider?,
+                youTubePlayer: YouTubePlayer?,
+                wasRestored: Boolean
             ) {
                // There is nothing to control without a player instance.
-               p1?:return@onInitializationSuccess
-                // p2 is the wasRestored flag. A restored player already has its video, so playback
-                // resumes. Otherwise the video is only cued and waits for the user.
-                if (p2){
-                    p1.play()
+               youTubePlayer?:return@onInitializationSuccess
+                // A restored player already has its video, so playback resumes. Otherwise the
+                // video is only cued and waits for the user.
+                if (wasRestored){
+                    youTubePlayer.play()
                 }else{
-                    p1.cueVideo("Hg1Lf1fTrEI")
+                    youTubePlayer.cueVideo("Hg1Lf1fTrEI")
                 }
             }
 
 
             override fun onInitializationFailure(
-                p0: YouTubePlayer.Provider?,
-                p1: YouTubeInitializationResult?
+                provider: YouTubePlayer.Provider?,
+                result: YouTubeInitializationResult?
             ) {
                 Toast.makeText(requireContext(),"error",Toast.LENGTH_LONG).show()
 

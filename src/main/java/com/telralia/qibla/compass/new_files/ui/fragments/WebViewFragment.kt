@@ -38,7 +38,7 @@ class WebViewFragment : BaseFragment() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.setGeolocationEnabled(true)
         binding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(webView: WebView?, loaded: String?) {
+            override fun onPageFinished(webView: WebView?, loadedUrl: String?) {
                 binding.progressBar.visibility = View.GONE
             }
         }
