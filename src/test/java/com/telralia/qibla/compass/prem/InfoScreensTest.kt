@@ -124,7 +124,7 @@ class InfoScreensTest : AppTest() {
         assertEquals(31, items.size)
         assertTrue(items[0], items[0].endsWith("inspiration/upload/03.png"))
         val holder = rv.findViewHolderForAdapterPosition(0) as InspirationAdapter.InspirationHolder
-        holder.bitmaps = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        holder.bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         holder.btnShare.performClick()
         val share = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${app.packageName}.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
@@ -189,9 +189,9 @@ class InfoScreensTest : AppTest() {
         val rv = buildActivity(InspirationActivity::class.java).setup().get().binding.rv
         waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         val holder = rv.findViewHolderForAdapterPosition(0) as InspirationAdapter.InspirationHolder
-        val first = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).also { holder.bitmaps = it }
+        val first = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).also { holder.bitmap = it }
         (rv.adapter as InspirationAdapter).onBindViewHolder(holder, 30)
-        assertNotSame(first, holder.bitmaps)
+        assertNotSame(first, holder.bitmap)
     }
 
     @Test

@@ -44,13 +44,13 @@ class InspirationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == AD_ITEM) {
-            val holderV = LayoutInflater.from(mContext)
+            val itemView = LayoutInflater.from(mContext)
                 .inflate(R.layout.native_ad_item, parent, false)
-            AdHolder(holderV)
+            AdHolder(itemView)
         } else {
-            val holderV = LayoutInflater.from(mContext)
+            val itemView = LayoutInflater.from(mContext)
                 .inflate(R.layout.inspiration_item, parent, false)
-            InspirationHolder(holderV)
+            InspirationHolder(itemView)
         }
     }
 
@@ -90,19 +90,19 @@ class InspirationAdapter(
                     ) {
                         // The bitmap is kept on the holder so the share button can reuse it
                         // without a second load.
-                        holder.bitmaps = resource
+                        holder.bitmap = resource
                         holder.inspImg.setImageBitmap(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        holder.bitmaps = null
+                        holder.bitmap = null
                         holder.inspImg.setImageDrawable(placeholder)
                     }
                 })
 
             holder.btnShare.setOnClickListener {
-                // Until Glide delivers the bitmap, bitmaps stays null and a tap does nothing.
-                holder.bitmaps?.let { prepareShareIntent(it) }
+                // Until Glide delivers the bitmap, it stays null and a tap does nothing.
+                holder.bitmap?.let { prepareShareIntent(it) }
             }
         }
     }
@@ -112,12 +112,11 @@ class InspirationAdapter(
     }
 
     fun getBitmapFromView(bitmap: Bitmap): Uri {
-        val bmpUri: Uri = Uri.parse(
+        return Uri.parse(
             MediaStore.Images.Media.insertImage(
                 mContext.contentResolver, bitmap, "title", null
             )
         )
-        return bmpUri
     }
 
     private fun prepareShareIntent(bmp: Bitmap) {
@@ -172,7 +171,7 @@ class InspirationAdapter(
     inner class InspirationHolder(view: View) : RecyclerView.ViewHolder(view) {
         var inspImg: ImageView = view.findViewById(R.id.img_inspiration)
         var btnShare: LinearLayout = view.findViewById(R.id.btn_share)
-        var bitmaps: Bitmap? = null
+        var bitmap: Bitmap? = null
         var target: CustomTarget<Bitmap?>? = null
 
 

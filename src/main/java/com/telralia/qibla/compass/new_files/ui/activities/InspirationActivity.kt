@@ -28,7 +28,7 @@ class InspirationActivity : BaseActivity() {
     val imageRef = Firebase.storage.reference
     object AdObject
     var mStorageRef: StorageReference? = null
-    var count = 0
+    var inspirationIndex = 0
     val imagesUrls = mutableListOf<Any>()
     private var listJob: Job? = null
 
@@ -42,7 +42,7 @@ class InspirationActivity : BaseActivity() {
         setContentView(binding.root)
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Zero means no saved image, so the list order stays unchanged.
-        count = preferences.getInt("inspirationIndex", 0)
+        inspirationIndex = preferences.getInt("inspirationIndex", 0)
         initTopHead(getString(R.string.inspiration))
 
         langCode = Locale.getDefault().language
@@ -70,10 +70,10 @@ class InspirationActivity : BaseActivity() {
                 imagesUrls.add(downloadUrl)
             }
             // Move the saved inspiration image to the top of the list
-            if (count > 0) {
+            if (inspirationIndex > 0) {
                 // The saved index is 1-based, so a stored 3 moves the item at index 2 to the
                 // front; an index past the list end throws and ends up in the catch below.
-                val firstElem = imagesUrls[count - 1]
+                val firstElem = imagesUrls[inspirationIndex - 1]
                 imagesUrls.remove(firstElem)
                 imagesUrls.add(0, firstElem)
             }
@@ -104,15 +104,15 @@ class InspirationActivity : BaseActivity() {
         withContext(Dispatchers.IO) {
             val thisWithAds = ArrayList<Any>()
             if (adService.showAd()) {
-                this@withAds.forEachIndexed { index, any ->
+                this@withAds.forEachIndexed { index, item ->
                     if (index + 1 == 1) {
-                        thisWithAds.add(any)
+                        thisWithAds.add(item)
                         thisWithAds.add(AdObject)
                     } else if (((index + 1) + 2) % 3 == 0) {
-                        thisWithAds.add(any)
+                        thisWithAds.add(item)
                         thisWithAds.add(AdObject)
                     } else {
-                        thisWithAds.add(any)
+                        thisWithAds.add(item)
                     }
                 }
                 thisWithAds
@@ -127,10 +127,10 @@ class InspirationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-                // Runs on every resume, so the list is loaded again each time the screen returns. The
-                // load of an earlier resume is cancelled first, so two never fill the list at once.
-                listJob?.cancel()
-                listJob = listFiles()
+        // Runs on every resume, so the list is loaded again each time the screen returns. The
+        // load of an earlier resume is cancelled first, so two never fill the list at once.
+        listJob?.cancel()
+        listJob = listFiles()
     }
 
 
