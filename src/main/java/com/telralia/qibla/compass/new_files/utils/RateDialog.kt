@@ -29,9 +29,9 @@ class RateDialog(activity: Activity) {
             setOnClickListener {
                 val sharedPref =
                     activity.getSharedPreferences("Prayer_pref", Context.MODE_PRIVATE)
-                val storeIntValue = sharedPref.edit()
+                val editor = sharedPref.edit()
                 // The flag is written to "Prayer_pref" before the store page opens.
-                storeIntValue.putBoolean("rated", true).apply()
+                editor.putBoolean("rated", true).apply()
                 dialog.dismiss()
                 activity.startActivity(
                     Intent(

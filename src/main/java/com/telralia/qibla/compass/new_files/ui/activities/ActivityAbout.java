@@ -21,7 +21,7 @@ public class ActivityAbout extends BaseActivity {
     TextView tv_instruction;
     TextView txt_versionNum;
     String val = "";
-    Boolean start1 = false;
+    Boolean stopped = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class ActivityAbout extends BaseActivity {
         // If the package lookup failed, versionName is still null and the label reads "Version:
         // null".
         txt_versionNum.setText(String.format("Version: %s", versionName));
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ActivityAbout extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        this.start1 = true;
+        this.stopped = true;
     }
 
     public void instruct() {

@@ -46,7 +46,7 @@ class FeedbackActivity : Utils() {
      */
     var isSelected = false
     var typeSubject = ""
-    var etString = ""
+    var eventKey = ""
     var backAction: (() -> Unit)? = null
     private var emailWatcher: TextWatcher? = null
 
@@ -78,7 +78,7 @@ class FeedbackActivity : Utils() {
      */
     private fun setFirstItem() {
         isSelected = true
-        etString = "compass"
+        eventKey = "compass"
         typeSubject = getString(R.string.don_t_work_compass)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.active_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -90,7 +90,7 @@ class FeedbackActivity : Utils() {
 
     private fun setSecondItem() {
         isSelected = true
-        etString = "azan"
+        eventKey = "azan"
         typeSubject = getString(R.string.don_t_work_sound_azan)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.active_fb_msg_bg)
@@ -102,7 +102,7 @@ class FeedbackActivity : Utils() {
 
     private fun setThirdItem() {
         isSelected = true
-        etString = "prayer_times"
+        eventKey = "prayer_times"
         typeSubject = getString(R.string.no_accurate_prayer_times)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -114,7 +114,7 @@ class FeedbackActivity : Utils() {
 
     private fun setFourthItem() {
         isSelected = true
-        etString = "much_ads"
+        eventKey = "much_ads"
         typeSubject = getString(R.string.too_much_ads)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -126,7 +126,7 @@ class FeedbackActivity : Utils() {
 
     private fun setFifthItem() {
         isSelected = true
-        etString = "quran_translation"
+        eventKey = "quran_translation"
         typeSubject = getString(R.string.no_translation_quran)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -141,7 +141,7 @@ class FeedbackActivity : Utils() {
      */
     private fun setSixthItem() {
         isSelected = true
-        etString = ""
+        eventKey = ""
         typeSubject = getString(R.string.other)
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -158,7 +158,7 @@ class FeedbackActivity : Utils() {
     private fun updateOptions() {
         isSelected = false
         typeSubject = ""
-        etString = ""
+        eventKey = ""
         binding.tvNotWorkCompass.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNotWorkAzan.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
         binding.tvNoAccuratePtimes.background = ContextCompat.getDrawable(this, R.drawable.inactive_fb_msg_bg)
@@ -174,7 +174,7 @@ class FeedbackActivity : Utils() {
             if (isSelected) {
                 // Only these five keys log an event. An empty key, which updateOptions sets, logs
                 // nothing.
-                when (etString) {
+                when (eventKey) {
                     "compass" -> FirebaseEvents.dontWorkCompass()
                     "azan" -> FirebaseEvents.dontWorkSoundAzan()
                     "prayer_times" -> FirebaseEvents.noAccuratePrayerTimes()

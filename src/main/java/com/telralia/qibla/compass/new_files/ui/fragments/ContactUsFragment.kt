@@ -21,8 +21,6 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import kotlin.LazyThreadSafetyMode
-
 class ContactUsFragment : BaseFragment() {
     lateinit var binding: FragmentContactUsBinding
     /**
@@ -64,7 +62,7 @@ class ContactUsFragment : BaseFragment() {
             YoYo.with(Techniques.Pulse)
                 .duration(300)
                 .repeat(1)
-                .playOn(binding.etEmail);
+                .playOn(binding.etEmail)
         } else if (!adService.isOnline()) {
             Toast.makeText(
                 requireContext(),
