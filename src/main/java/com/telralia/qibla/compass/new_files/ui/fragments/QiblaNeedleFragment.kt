@@ -76,7 +76,7 @@ class QiblaNeedleFragment : BaseFragment() {
             override fun onBindViewHolder(holder: Holder, position: Int) {
                 // Positions run from 0 to needleRes.size - 1, so a shorter title array would throw
                 // an index error here.
-                holder.binding(needleRes[position], needleTitle[position])
+                holder.bind(needleRes[position], needleTitle[position])
             }
 
             override fun getItemCount(): Int {
@@ -87,7 +87,7 @@ class QiblaNeedleFragment : BaseFragment() {
     }
 
     inner class Holder(val binding: FragmentQiblaThemeRvItemBinding) : RecyclerView.ViewHolder(binding.root){
-        fun binding(res: Int, resName: String){
+        fun bind(res: Int, resName: String){
             binding.rvImg.setImageResource(res)
             binding.rvText.text = resName
             // Setting the listener on every bind replaces the one left from the row this recycled

@@ -16,9 +16,9 @@ import com.telralia.qibla.compass.new_files.base.BaseFragment
 class QiblaThemeFragment : BaseFragment() {
 
     /**
-     * Read at the same index as imageMenu, so both arrays must stay in the same order.
+     * Read at the same index as compassRes, so both arrays must stay in the same order.
      */
-    var arrTitle = arrayOf(
+    var compassTitle = arrayOf(
 
         "Default Compass", "Compass One", "Compass Two", "Compass Three", "Compass Four",
         "Compass Five", "Compass Six", "Compass Seven", "Compass Eight", "Compass Nine",
@@ -26,7 +26,7 @@ class QiblaThemeFragment : BaseFragment() {
         "Compass Fourteen"
     )
 
-    var imageMenu = arrayOf(
+    var compassRes = arrayOf(
 
         R.drawable.compass1, R.drawable.compass2, R.drawable.compass3, R.drawable.compass4,
         R.drawable.compass5, R.drawable.compass6, R.drawable.compass7, R.drawable.compass8,
@@ -62,20 +62,20 @@ class QiblaThemeFragment : BaseFragment() {
             }
 
             override fun onBindViewHolder(holder: Holder, position: Int) {
-                // Positions run from 0 to imageMenu.size - 1, so arrTitle needs at least that many
-                // entries or this throws.
-                holder.binding(imageMenu[position], arrTitle[position])
+                // Positions run from 0 to compassRes.size - 1, so compassTitle needs at least that
+                // many entries or this throws.
+                holder.bind(compassRes[position], compassTitle[position])
             }
 
             override fun getItemCount(): Int {
-                return imageMenu.size
+                return compassRes.size
             }
 
         }
     }
 
     inner class Holder(val binding: FragmentQiblaThemeRvItemBinding) : RecyclerView.ViewHolder(binding.root){
-        fun binding(res: Int, resName: String){
+        fun bind(res: Int, resName: String){
             binding.rvImg.setImageResource(res)
             binding.rvText.text = resName
             // Replaces any listener left from the recycled row, so the tap always reports the
