@@ -31,7 +31,7 @@ object AdHelper {
         val app = activity.application as App
         coroutineScope.launch{
             app.adService.showInterstitial(activity, pr){
-                javAction.showInter()
+                javAction.onInterstitialDone()
             }
         }
     }
@@ -40,7 +40,7 @@ object AdHelper {
         val app = activity.applicationContext as App
         coroutineScope.launch{
             app.adService.showInterstitial(activity, pr){
-                javAction.showInter()
+                javAction.onInterstitialDone()
             }
         }
     }

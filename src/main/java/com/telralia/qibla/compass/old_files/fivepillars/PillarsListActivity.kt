@@ -253,7 +253,7 @@ class PillarsListActivity : Utils(), View.OnClickListener {
                 AdHelper.showInter(4, activity, object : JavAction{
                     // The detail screen only opens when this callback runs. If AdHelper never
                     // invokes it, the tap does nothing.
-                    override fun showInter() {
+                    override fun onInterstitialDone() {
                         activity.startActivity(i)
                     }
                 })
