@@ -17,42 +17,35 @@ object FirebaseEvents {
     private val firebaseAnalytics = Firebase.analytics
 
     fun assalamuAleikumOpened() {
-        val event = "assalamu_aleikum_opened"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("assalamu_aleikum_opened", null)
     }
 
 
     fun assalamu_aleikum_skip() {
-        val event = "assalamu_aleikum_skip"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("assalamu_aleikum_skip", null)
     }
 
     fun assalamu_aleikum_location_success() {
         // "assalamu_aleikum_location_success" is 33 characters, inside Firebase's 40-character
         // limit on event names; keep new names under it.
-        val event = "assalamu_aleikum_location_success"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("assalamu_aleikum_location_success", null)
     }
 
 
     fun assalamu_aleikum_location_fail() {
-        val event = "assalamu_aleikum_location_fail"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("assalamu_aleikum_location_fail", null)
     }
 
     fun main_screen_opened() {
-        val event = "main_screen_opened"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("main_screen_opened", null)
     }
 
     fun acess_push_success() {
-        val event = "acess_push_success"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("acess_push_success", null)
     }
 
     fun acess_push_close() {
-        val event = "acess_push_close"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("acess_push_close", null)
     }
 
     /**
@@ -60,119 +53,97 @@ object FirebaseEvents {
      * two callers apart.
      */
     fun prayer_time_opened() {
-        val event = "prayer_time_opened"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("prayer_time_opened", null)
     }
 
     fun pop_up_location_success() {
-        val event = "pop_up_location_success"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("pop_up_location_success", null)
     }
 
     fun pop_up_location_fail() {
-        val event = "pop_up_location_fail"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("pop_up_location_fail", null)
     }
 
     fun pop_up_location_close() {
-        val event = "pop_up_location_close"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("pop_up_location_close", null)
     }
 
     fun location_mannualy_succeess() {
-        val event = "location_mannualy_succeess"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("location_mannualy_succeess", null)
     }
 
     fun push_off() {
-        val event = "push_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("push_off", null)
     }
 
     /**
      * The method name and the logged name differ; reports show "tap_back_alarm_screen".
      */
     fun back_secreen() {
-        val event = "tap_back_alarm_screen"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("tap_back_alarm_screen", null)
     }
 
     fun acess_push_opened() {
-        val event = "acess_push_opened"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("acess_push_opened", null)
     }
 
     fun select_manually() {
-        val event = "select_manually"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("select_manually", null)
     }
 
     fun push_namaz_opened() {
-        val event = "push_namaz_opened"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("push_namaz_opened", null)
     }
 
     /**
      * The per-prayer on/off loggers are private and reachable only through alarmOnOf.
      */
     private fun fajer_on() {
-        val event = "fajer_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("fajer_on", null)
     }
 
     private fun sunrise_on() {
-        val event = "sunrise_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("sunrise_on", null)
     }
 
     private fun dhuhr_on() {
-        val event = "dhuhr_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("dhuhr_on", null)
     }
 
     private fun asar_on() {
-        val event = "asar_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("asar_on", null)
     }
 
     private fun maghrib_on() {
-        val event = "maghrib_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("maghrib_on", null)
     }
 
     private fun isha_on() {
-        val event = "isha_on"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("isha_on", null)
     }
 
     private fun fajer_off() {
-        val event = "fajer_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("fajer_off", null)
     }
 
     private fun sunrise_off() {
-        val event = "sunrise_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("sunrise_off", null)
     }
 
     private fun dhuhr_off() {
-        val event = "dhuhr_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("dhuhr_off", null)
     }
 
     private fun asar_off() {
-        val event = "asar_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("asar_off", null)
     }
 
     private fun maghrib_off() {
-        val event = "maghrib_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("maghrib_off", null)
     }
 
     private fun isha_off() {
-        val event = "isha_off"
-        firebaseAnalytics.logEvent(event, null)
+        firebaseAnalytics.logEvent("isha_off", null)
     }
 
 
