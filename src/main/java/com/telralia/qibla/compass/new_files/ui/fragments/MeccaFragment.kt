@@ -77,7 +77,7 @@ class MeccaFragment : BaseFragment() {
 
         })
     }
-        private lateinit var player:YouTubePlayerFragment
+    private lateinit var player:YouTubePlayerFragment
 
     override fun onDestroyView() {
         super.onDestroyView()

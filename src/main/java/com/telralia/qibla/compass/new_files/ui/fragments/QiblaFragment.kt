@@ -105,11 +105,10 @@ class QiblaFragment : BaseQibFragment() {
         viewModel.getLocationNameFlow().observe(
             viewLifecycleOwner
         ) { data ->
-            val angle: Float = bearing(
+            qiblaBearing = bearing(
                 data.latitude,
                 data.longitude
             ).toFloat()
-            qiblaBearing = angle
 
             val distance = distFrom(
                 data.latitude,

@@ -68,8 +68,7 @@ class QibPage3Fragment : BaseQibFragment() {
         // add a second map.
         mSupportMapFragment = childFragmentManager.findFragmentById(R.id.mapwhere) as SupportMapFragment?
         if (mSupportMapFragment == null) {
-            val fragmentManager = childFragmentManager
-            val fragmentTransaction = fragmentManager.beginTransaction()
+            val fragmentTransaction = childFragmentManager.beginTransaction()
             val options = GoogleMapOptions()
             options.zoomControlsEnabled(false)
             options.zoomGesturesEnabled(true)
