@@ -97,7 +97,7 @@ class PrayerTest : AppTest() {
         settings.settingsItem11.performClick()
         waitUntil { settings.settingsValue11.text.toString() == "London United Kingdom" }
         assertEquals(51.5072, place()!!.latitude, 1e-6)
-        waitUntil { runBlocking { db.prayTimeDao().getPlayTimes().size } == 6 }
+        waitUntil { runBlocking { db.prayTimeDao().getPrayTimes().size } == 6 }
     }
 
     @Test

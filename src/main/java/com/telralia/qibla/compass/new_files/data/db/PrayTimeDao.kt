@@ -16,13 +16,13 @@ interface PrayTimeDao {
     suspend fun updatePrayTime(prayTimeDB: PrayTimeDB)
 
     @Query("SELECT * FROM pray_time where id = :id")
-    suspend fun getPreyTimeById(id: Int): PrayTimeDB?
+    suspend fun getPrayTimeById(id: Int): PrayTimeDB?
 
     @Query("SELECT * FROM pray_time where name = :name")
     suspend fun getPrayTimeByName(name: String): PrayTimeDB
 
     @Query("SELECT * FROM pray_time")
-    suspend fun getPlayTimes(): List<PrayTimeDB>
+    suspend fun getPrayTimes(): List<PrayTimeDB>
 
     /**
      * Emits null while no row has this name, and re-emits on every change to pray_time.
@@ -31,10 +31,10 @@ interface PrayTimeDao {
     fun getPrayTimeByNameFlow(name: String): Flow<PrayTimeDB?>
 
     @Query("SELECT * FROM pray_time where id = :id")
-    fun getPreyTimeByIdFlow(id: Int): Flow<PrayTimeDB?>
+    fun getPrayTimeByIdFlow(id: Int): Flow<PrayTimeDB?>
 
     @Query("SELECT * FROM pray_time")
-    fun getPlayTimesFlow(): Flow<List<PrayTimeDB>>
+    fun getPrayTimesFlow(): Flow<List<PrayTimeDB>>
 
     /**
      * Rows are replaced by id, and missing ones inserted.

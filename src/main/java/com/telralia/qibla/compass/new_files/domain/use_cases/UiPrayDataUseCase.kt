@@ -36,7 +36,7 @@ class UiPrayDataUseCase(
         combine(
             appDatabase.settingsDao().getSettingsFlow(),
             appDatabase.locationDao().getLastLocationFlow(),
-            appDatabase.prayTimeDao().getPlayTimesFlow()
+            appDatabase.prayTimeDao().getPrayTimesFlow()
         ) { settings, location, _ -> block(settings ?: SettingsDB(), location) }
 
     suspend fun getPrayById(id: Int): PrayTimeUiData? {

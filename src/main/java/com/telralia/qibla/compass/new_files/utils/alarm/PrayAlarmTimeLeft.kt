@@ -58,7 +58,7 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
             }
 
             val prayTime = withContext(Dispatchers.IO) {
-                database.prayTimeDao().getPreyTimeById(prayId)?.prayTime
+                database.prayTimeDao().getPrayTimeById(prayId)?.prayTime
             }
 
             // A missing prayer time makes the difference roughly zero, so minutesLeft becomes "0".

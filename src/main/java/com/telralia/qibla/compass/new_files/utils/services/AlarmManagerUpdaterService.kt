@@ -46,7 +46,7 @@ class AlarmManagerUpdaterService(
     private val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
 
 
-    val mainFlow: Flow<List<PrayTimeDB>> = appDatabase.prayTimeDao().getPlayTimesFlow()
+    val mainFlow: Flow<List<PrayTimeDB>> = appDatabase.prayTimeDao().getPrayTimesFlow()
 
     init {
         coroutineScope.launch {
@@ -95,7 +95,7 @@ class AlarmManagerUpdaterService(
         withContext(Dispatchers.IO) {
             // Reads the current rows once, then reschedules main times, offset alarms and the
             // inspiration alarm in that order.
-            val data = appDatabase.prayTimeDao().getPlayTimes()
+            val data = appDatabase.prayTimeDao().getPrayTimes()
             updateMainTime(data)
 
             val alarms = appDatabase.alarmDao().getAlarm()
