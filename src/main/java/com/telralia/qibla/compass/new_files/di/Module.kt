@@ -7,7 +7,7 @@ import com.telralia.qibla.compass.new_files.domain.use_cases.CalculatePrayTimeLi
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetAddressFromLocationUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationNameUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetSettingsUiFromDbUseCases
-import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUserCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.SendNotificationUseCases
 import com.telralia.qibla.compass.new_files.domain.use_cases.UiPrayDataUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.UpdatePurchaseStatusUseCase
@@ -67,7 +67,7 @@ val mainModule = module {
     }
 
     factory {
-        SaveLocationToDbUserCase(get())
+        SaveLocationToDbUseCase(get())
     }
 
     factory {
@@ -101,7 +101,7 @@ val mainModule = module {
     single {
 
         LocationService(
-            saveLocationToDbUserCase = get(),
+            saveLocationToDbUseCase = get(),
             context = androidApplication(),
             getLocationNameUseCase = get(),
             getAddressFromLocationUseCase = get(),

@@ -21,7 +21,7 @@ interface LocationDao {
     fun getLocationFlow() : Flow<List<LocationDataDB>>
 
     /**
-     * Row 0 is the stored place (SaveLocationToDbUserCase writes it once coordinates are found);
+     * Row 0 is the stored place (SaveLocationToDbUseCase writes it once coordinates are found);
      * returns null before there is one.
      */
     @Query("SELECT * FROM locations where id = 0")

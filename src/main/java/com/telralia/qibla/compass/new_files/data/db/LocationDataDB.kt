@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * SaveLocationToDbUserCase keeps two rows: 0, the stored place, and 1, the state of the last
+ * SaveLocationToDbUseCase keeps two rows: 0, the stored place, and 1, the state of the last
  * attempt; status holds a LocationSaveStatus name.
  */
 @Entity(tableName = "locations")

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telralia.qibla.compass.R
 import com.telralia.qibla.compass.databinding.ActivitySearchBinding
 import com.telralia.qibla.compass.new_files.data.db.LocationSaveStatus
-import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUserCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
 import com.telralia.qibla.compass.old_files.adpater.AdapterCountry
 import com.telralia.qibla.compass.old_files.model.Country
 import com.telralia.qibla.compass.old_files.old_utils.BaseActivity
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 class ActivitySearch : BaseActivity() {
 
     private lateinit var binding: ActivitySearchBinding
-    private val saveLocationToDbUserCase: SaveLocationToDbUserCase by inject()
+    private val saveLocationToDbUseCase: SaveLocationToDbUseCase by inject()
     private val places = ArrayList<Country>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class ActivitySearch : BaseActivity() {
             val place = places[position]
             lifecycleScope.launch {
                 val (city, country) = place.name.split(",", limit = 2).map { it.trim() } + ""
-                saveLocationToDbUserCase.updateLocation(
+                saveLocationToDbUseCase.updateLocation(
                     place.latitude, place.longitude, city, country,
                     LocationSaveStatus.SUCCESS_TO_LOADING_GEOCODER, manual = true
                 )

@@ -16,7 +16,7 @@ import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.data.db.LocationSaveStatus
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetAddressFromLocationUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationNameUseCase
-import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUserCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
 import com.telralia.qibla.compass.old_files.utils.TurnOnLocationUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * through the geocoder and stores it, saving each step's LocationSaveStatus on the way.
  */
 class LocationService(
-    private val saveLocationToDbUserCase: SaveLocationToDbUserCase,
+    private val saveLocationToDbUseCase: SaveLocationToDbUseCase,
     private val context: Context,
     private val getLocationNameUseCase: GetLocationNameUseCase,
     val getAddressFromLocationUseCase: GetAddressFromLocationUseCase,
@@ -38,14 +38,14 @@ class LocationService(
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     fun failedToGetLocation() {
-        scope.launch { saveLocationToDbUserCase.failedToGetPermission() }
+        scope.launch { saveLocationToDbUseCase.failedToGetPermission() }
     }
 
     fun getLastLocation(fragment: Fragment) {
         if (hasPermission()) {
             requestFix()
         } else {
-            scope.launch { saveLocationToDbUserCase.updateLocation(saveStatus = LocationSaveStatus.REQUEST_PERM) }
+            scope.launch { saveLocationToDbUseCase.updateLocation(saveStatus = LocationSaveStatus.REQUEST_PERM) }
             fragment.requestPermissions(PERMISSIONS, REQUEST_CODE)
         }
     }
@@ -78,12 +78,12 @@ class LocationService(
     @SuppressLint("MissingPermission")
     private fun requestFix() {
         scope.launch {
-            saveLocationToDbUserCase.updateLocation(saveStatus = LocationSaveStatus.LOADING_COORDINATES)
+            saveLocationToDbUseCase.updateLocation(saveStatus = LocationSaveStatus.LOADING_COORDINATES)
             val providers = locationManager.getProviders(true)
             val last = providers.mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time }
             when {
                 last != null -> onFix(last)
-                providers.isEmpty() -> saveLocationToDbUserCase.updateLocation(
+                providers.isEmpty() -> saveLocationToDbUseCase.updateLocation(
                     saveStatus = LocationSaveStatus.FAILED_TO_LOADING_COORDINATES
                 )
                 else -> @Suppress("DEPRECATION") locationManager.requestSingleUpdate(
@@ -100,7 +100,7 @@ class LocationService(
 
     private fun onFix(location: Location) {
         scope.launch {
-            saveLocationToDbUserCase.updateLocation(
+            saveLocationToDbUseCase.updateLocation(
                 location.latitude, location.longitude,
                 saveStatus = LocationSaveStatus.SUCCESS_TO_LOADING_COORDINATES
             )
@@ -109,9 +109,9 @@ class LocationService(
     }
 
     private suspend fun saveNamed(latitude: Double, longitude: Double, manual: Boolean) {
-        saveLocationToDbUserCase.updateLocation(latitude, longitude, saveStatus = LocationSaveStatus.LOADING_GEOCODER)
+        saveLocationToDbUseCase.updateLocation(latitude, longitude, saveStatus = LocationSaveStatus.LOADING_GEOCODER)
         val name = getLocationNameUseCase.updateLocationWithGeoCoder(latitude, longitude)
-        saveLocationToDbUserCase.updateLocation(
+        saveLocationToDbUseCase.updateLocation(
             latitude, longitude, name?.city ?: "", name?.country ?: "",
             if (name != null) LocationSaveStatus.SUCCESS_TO_LOADING_GEOCODER else LocationSaveStatus.FAILED_TO_LOADING_GEOCODER,
             manual

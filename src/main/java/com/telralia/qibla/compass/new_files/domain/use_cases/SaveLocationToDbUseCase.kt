@@ -4,7 +4,7 @@ import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.data.db.LocationDataDB
 import com.telralia.qibla.compass.new_files.data.db.LocationSaveStatus
 
-class SaveLocationToDbUserCase(private val appDatabase: AppDatabase) {
+class SaveLocationToDbUseCase(private val appDatabase: AppDatabase) {
     /**
      * Row 1 is written on every call; row 0 only when geocoding succeeded or failed.
      */
