@@ -50,7 +50,7 @@ class UiPrayDataUseCase(
     /**
      * The next of today's six times, or tomorrow's fajr once isha has passed.
      */
-    fun getNexPrayFlow(): Flow<PrayTimeUiData> = onChange { settings, location ->
+    fun getNextPrayFlow(): Flow<PrayTimeUiData> = onChange { settings, location ->
         val now = System.currentTimeMillis()
         val next = calculatePrayTimeListUseCases.calculate(Date(now)).firstOrNull { it.prayTime > now }
             ?: calculatePrayTimeListUseCases.calculate(Date(now + TimeUnit.DAYS.toMillis(1))).first()
@@ -74,7 +74,7 @@ class UiPrayDataUseCase(
     /**
      * The next imsak or iftar from now.
      */
-    fun getNexRamadan(): Flow<PrayTimeUiData> = onChange { settings, location ->
+    fun getNextRamadan(): Flow<PrayTimeUiData> = onChange { settings, location ->
         val now = System.currentTimeMillis()
         val events = (ramadanTimes(Date(now)) + ramadanTimes(Date(now + TimeUnit.DAYS.toMillis(1))))
             .filter { it.first != FAJR }

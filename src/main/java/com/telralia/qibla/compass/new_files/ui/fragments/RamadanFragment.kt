@@ -40,7 +40,7 @@ class RamadanFragment : BaseFragment() {
 
         titleText?.text = getString(R.string.lbl_ramadantimes_title)
         menu?.visibility = View.INVISIBLE
-        viewModel.getNexRamadan().observe(viewLifecycleOwner) {
+        viewModel.getNextRamadan().observe(viewLifecycleOwner) {
             binding.ramadanText1.text = getString(it.name) + " " + it.prayTime
             binding.ramadanText4.text = it.prayLocation
             // Each emission cancels the previous collector and starts one for the view's lifetime,

@@ -88,7 +88,7 @@ class MainViewModel(
 
 
     fun getNextPrayTimeData() =
-        prayDataUi.getNexPrayFlow()
+        prayDataUi.getNextPrayFlow()
             .flowOn(Dispatchers.IO)
             .asLiveData()
 
@@ -132,9 +132,9 @@ class MainViewModel(
             .flowOn(Dispatchers.IO).asLiveData()
     }
 
-    fun getNexRamadan(): LiveData<PrayTimeUiData> {
+    fun getNextRamadan(): LiveData<PrayTimeUiData> {
         return prayDataUi
-            .getNexRamadan()
+            .getNextRamadan()
             .flowOn(Dispatchers.IO)
             .asLiveData()
     }
