@@ -9,7 +9,7 @@ import java.util.Locale
  */
 class GetAddressFromLocationUseCase(val context: Context) {
 
-    suspend fun get(locationAddress: String?): LatLotData? {
+    suspend fun get(locationAddress: String?): LatLngData? {
         val geocoder = Geocoder(context, Locale.getDefault())
 
         return try {
@@ -29,7 +29,7 @@ class GetAddressFromLocationUseCase(val context: Context) {
                 val countryCode = address.countryCode
 
 
-                LatLotData(latitude, longitude, cityName, country, countryCode)
+                LatLngData(latitude, longitude, cityName, country, countryCode)
             } else {
                 null // Address not found
             }

@@ -3,10 +3,10 @@ package com.telralia.qibla.compass.new_files.domain.use_cases
 /**
  * Coordinates together with the resolved city, country and country code.
  */
-data class LatLotData(
+data class LatLngData(
     val lat: Double,
     val lng: Double,
     val city: String,
     val country: String,
-    val countyCode: String,
+    val countryCode: String,
 )
