@@ -105,7 +105,7 @@ class MainViewModel(
         }
     }
 
-    fun changeHijriAdjust(madhab: Madhab) {
+    fun changeMadhab(madhab: Madhab) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same read-modify-write as above, changing only the madhab field.
             val db = database.settingsDao().getSettings() ?: SettingsDB()
