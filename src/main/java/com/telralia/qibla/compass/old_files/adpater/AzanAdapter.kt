@@ -27,7 +27,7 @@ class AzanAdapter(
     var methodList: List<String>,
     val channel: ConflatedBroadcastChannel<String>,
     val localScope: CoroutineScope,
-    var clickActon: (String) -> Unit
+    var clickAction: (String) -> Unit
 ) :
     RecyclerView.Adapter<AzanAdapter.AzanHolder>() {
 
@@ -51,7 +51,7 @@ class AzanAdapter(
     override fun onBindViewHolder(holder: AzanHolder, position: Int) {
 
         val item = methodList[position]
-        holder.bind(item, position, mContext!!, clickActon)
+        holder.bind(item, position, mContext!!, clickAction)
 
         when (position){
             0->{

@@ -360,12 +360,12 @@ class SettingsFragment : BaseFragment() {
         settingsName: String,
         list: List<String>,
         currentId: Int,
-        clickActon: (Int) -> Unit
+        clickAction: (Int) -> Unit
     ): BottomSheetDialogFragment {
 
         settingsViewModel.title = settingsName
         settingsViewModel.list = list
-        settingsViewModel.action = clickActon
+        settingsViewModel.action = clickAction
         settingsViewModel.currentId = currentId
 
         val dialog = Dialog()
@@ -381,7 +381,7 @@ class SettingsFragment : BaseFragment() {
         settingsName: String,
         list: List<String>,
         currentId: Int,
-        clickActon: (Int) -> Unit
+        clickAction: (Int) -> Unit
     ) {
     }
 }

@@ -143,13 +143,13 @@ class ShiftTimeFragment : BaseFragment() {
         super.onResume()
     }
 
-    private fun displayAzan(clickActon: (String) -> Unit) {
+    private fun displayAzan(clickAction: (String) -> Unit) {
         val list = azanSoundsList.map {
             it.nameOfMethod
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        adapter = AzanAdapter(requireActivity(), list, selectChannel, viewLifecycleOwner.lifecycleScope, clickActon)
+        adapter = AzanAdapter(requireActivity(), list, selectChannel, viewLifecycleOwner.lifecycleScope, clickAction)
         binding.recyclerView.adapter = adapter
     }
 
