@@ -94,7 +94,7 @@ val mainModule = module {
             context = androidApplication(),
             appDatabase = get(),
             prayTimesUseCases = get(),
-            uiPrayTIme = get()
+            uiPrayTime = get()
         )
     }
 

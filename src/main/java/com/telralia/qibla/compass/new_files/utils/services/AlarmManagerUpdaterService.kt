@@ -40,7 +40,7 @@ class AlarmManagerUpdaterService(
     private val context: Context,
     private val appDatabase: AppDatabase,
     private val prayTimesUseCases: CalculatePrayTimeListUseCases,
-    private val uiPrayTIme: UiPrayDataUseCase,
+    private val uiPrayTime: UiPrayDataUseCase,
 ) {
     private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
     private val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
@@ -108,15 +108,15 @@ class AlarmManagerUpdaterService(
     }
 
 
-    private suspend fun updateAlarmTime(data: List<AlarmDb>, b: List<PrayTimeDB>) {
-        if (b.isEmpty()) return
+    private suspend fun updateAlarmTime(data: List<AlarmDb>, prayTimes: List<PrayTimeDB>) {
+        if (prayTimes.isEmpty()) return
         if (data.isEmpty()) return
 
-        // Needs b (and tomorrow's list) to hold at least as many entries as data. Alarm i takes
-        // prayer time i plus its own timeShift.
+        // Needs prayTimes (and tomorrow's list) to hold at least as many entries as data. Alarm i
+        // takes prayer time i plus its own timeShift.
         val prayData = data.mapIndexed { index, alarmDb ->
-            val time = b[index].prayTime + alarmDb.timeShift
-            AlarmShift(index, time, time != b[index].prayTime)
+            val time = prayTimes[index].prayTime + alarmDb.timeShift
+            AlarmShift(index, time, time != prayTimes[index].prayTime)
         }
 
         val timeNow = Date().time
@@ -128,7 +128,7 @@ class AlarmManagerUpdaterService(
 
         val newData = data.mapIndexed { index, alarmDb ->
             val time = newRes[index].prayTime + alarmDb.timeShift
-            AlarmShift(index, time, time != b[index].prayTime)
+            AlarmShift(index, time, time != prayTimes[index].prayTime)
         }
 
         // Alarms already in the past are moved to tomorrow's time
@@ -161,9 +161,8 @@ class AlarmManagerUpdaterService(
 
 
     private suspend fun updateMainTime(currentList: List<PrayTimeDB>) {
-        val getSettings = appDatabase.settingsDao().getSettings()
         // With no stored settings, the defaults from SettingsDB() are used.
-        val settings: SettingsDB = getSettings ?: SettingsDB()
+        val settings: SettingsDB = appDatabase.settingsDao().getSettings() ?: SettingsDB()
         Log.d("SLDLSDKLG", "----------> ${settings.soundName}")
 
         val shiftTime = settings.notificationTimeAdd
@@ -178,8 +177,8 @@ class AlarmManagerUpdaterService(
             if ((it.prayTime - timeNow) < 0) {
                 (res.firstOrNull { newItem ->
                     newItem.id == it.id
-                } ?: it).let { newPrayTIme ->
-                    newPrayTIme.copy(prayTime = newPrayTIme.prayTime + shiftTime)
+                } ?: it).let { newPrayTime ->
+                    newPrayTime.copy(prayTime = newPrayTime.prayTime + shiftTime)
                 }
             } else {
                 it.copy(prayTime = it.prayTime + shiftTime)
@@ -205,16 +204,16 @@ class AlarmManagerUpdaterService(
         index: Int,
         resPrayTimeName: Int,
         alarmType: AlarmType,
-        songName: String?
+        soundName: String?
     ) {
         // MAIN_TIME broadcasts go to PrayAlarmMainTime, and all other types go to
         // PrayAlarmTimeLeft.
-        val next = if (alarmType == AlarmType.MAIN_TIME) PrayAlarmMainTime::class.java else PrayAlarmTimeLeft::class.java
-        val intent = Intent(context, next)
+        val receiver = if (alarmType == AlarmType.MAIN_TIME) PrayAlarmMainTime::class.java else PrayAlarmTimeLeft::class.java
+        val intent = Intent(context, receiver)
         intent.putExtra(PrayIntentData.PRAY_ID.name, index)
         intent.putExtra(PrayIntentData.PRAY_NAME_RES.name, resPrayTimeName)
         intent.putExtra(PrayIntentData.DATE_LONG.name, date)
-        intent.putExtra(PrayIntentData.PRAY_SOUND.name, songName)
+        intent.putExtra(PrayIntentData.PRAY_SOUND.name, soundName)
 
         val pendingIntent =
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
