@@ -36,7 +36,7 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
                 PrayIntentData.PRAY_ID.name,
                 0
             )
-            val prayNameRST: Int = intent.getIntExtra(
+            val prayNameRes: Int = intent.getIntExtra(
                 PrayIntentData.PRAY_NAME_RES.name,
                 0
             )
@@ -56,7 +56,7 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
             }
             val locationName = locationFromDb.locationCity
 
-            val prayName = context.resources.getString(prayNameRST)
+            val prayName = context.resources.getString(prayNameRes)
 
             // A notification is posted only when this prayer's switch in the stored settings is
             // on, notifications are enabled and the name resolved to a non-empty string. prayId
@@ -65,12 +65,11 @@ class PrayAlarmMainTime : BroadcastReceiver(), KoinComponent {
                 && Utilities.getInstance(context).isNotificationEnabled()
                 && prayName != ""
             )
-                // The prayer's name resource id doubles as the channel resource.
                 notificationHandler.createNotification(
                     prayName = prayName,
                     id = prayId,
                     context = context,
-                    resId = prayNameRST,
+                    resId = prayNameRes,
                     time = dateLong,
                     city = locationName,
                     soundName = sound

@@ -41,7 +41,7 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
 
             val dateInMillis = intent.getLongExtra(PrayIntentData.DATE_LONG.name, 0)
 
-            val prayNameKey = intent.getStringExtra(PrayIntentData.PRAY_SOUND.name) ?: Sound.AZAN.nameOfMethod
+            val soundName = intent.getStringExtra(PrayIntentData.PRAY_SOUND.name) ?: Sound.AZAN.nameOfMethod
 
             val settings = withContext(Dispatchers.IO) {
                 database.settingsDao().getSettings() ?: SettingsDB()
@@ -78,7 +78,6 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
                 Utilities.getInstance(context).isNotificationEnabled &&
                 prayName != ""
             )
-                // imageId reuses the prayer-name resource id.
                 notificationHandler.createAlarmNotification(
                     prayName = prayName,
                     id = prayId,
@@ -87,7 +86,7 @@ class PrayAlarmTimeLeft : BroadcastReceiver(), KoinComponent {
                     time = dateInMillis,
                     city = city,
                     timeLeft = minutesLeft,
-                    soundName = prayNameKey
+                    soundName = soundName
                 )
         }.invokeOnCompletion { pendingResult?.finish() }
     }

@@ -24,7 +24,7 @@ class PrayTimeUpdaterService(
      */
     private val prayTimeScope = CoroutineScope(Dispatchers.IO + Job())
     private var lastLat = 0.0
-    private var lastLot = 0.0
+    private var lastLng = 0.0
 
     // Location with id 0, falling back to Mecca; only emitted when the coordinates change
     private val coordinatesFlow: Flow<LocationDataDB> = database.locationDao()
@@ -32,12 +32,12 @@ class PrayTimeUpdaterService(
         .map { globalList ->
             globalList.firstOrNull{ it.id == 0 }  ?: LocationDataDB(0, 21.3891, 39.8579, "Mecca", "", "", false)
         }.filter { currentLoc ->
-            currentLoc.latitude != lastLat  ||  currentLoc.longitude != lastLot
+            currentLoc.latitude != lastLat  ||  currentLoc.longitude != lastLng
         }.map {
             // Recorded after the filter, so the next location is compared with the last one that
             // passed, not the last one read.
             lastLat = it.latitude
-            lastLot = it.longitude
+            lastLng = it.longitude
             it
         }
 
