@@ -48,7 +48,7 @@ fun getMonthName(date: Date = Date()): String {
     return SimpleDateFormat("EEE, MMM d").format(date)
 }
 
-fun getTimeUi(data: Date = Date(), context: Context): String {
+fun getTimeUi(date: Date = Date(), context: Context): String {
     val currentLocale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Resources.getSystem().configuration.locales[0]
     } else {
@@ -58,11 +58,10 @@ fun getTimeUi(data: Date = Date(), context: Context): String {
 
     // Follows the device 12/24-hour setting: 14:05 renders as "14:05" or "02:05 PM", localised
     // through LocaleUtil.
-    val formattedTime: String = if (DateFormat.is24HourFormat(context)) {
+    return if (DateFormat.is24HourFormat(context)) {
 
-        SimpleDateFormat("HH:mm",LocaleUtil.getLocale(context)).format(data)
+        SimpleDateFormat("HH:mm",LocaleUtil.getLocale(context)).format(date)
     } else {
-        SimpleDateFormat("hh:mm a", LocaleUtil.getLocale(context)).format(data)
+        SimpleDateFormat("hh:mm a", LocaleUtil.getLocale(context)).format(date)
     }
-    return formattedTime
 }

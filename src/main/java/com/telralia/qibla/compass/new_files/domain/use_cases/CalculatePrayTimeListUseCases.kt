@@ -72,7 +72,7 @@ class CalculatePrayTimeListUseCases(
 
         // A prayer time the library returns as null is replaced by the current moment rather than
         // dropped, so the list always has six entries.
-        val result = listOf(
+        return listOf(
             prayTime(0, fajrShift, prayerTimes.fajr ?: Date()),
             prayTime(1, sunriseShift, prayerTimes.sunrise ?: Date()),
             prayTime(2, dhuhrShift, prayerTimes.dhuhr ?: Date()),
@@ -80,7 +80,6 @@ class CalculatePrayTimeListUseCases(
             prayTime(4, maghribShift, prayerTimes.maghrib ?: Date()),
             prayTime(5, ishaShift, prayerTimes.isha ?: Date()),
         )
-        return result
     }
 
     /**

@@ -34,17 +34,15 @@ class GetSettingsUiFromDbUseCases(private val context: Context) {
      */
     suspend fun getLanguages(): Languages {
         return allLanguages ?: withContext(Dispatchers.IO) {
-            val g = Gson()
-            g.fromJson(
+            Gson().fromJson(
                 context.assets.readAssetsFile("languages.json"),
                 Languages::class.java
             )
         }
     }
 
-    suspend fun fromDbToUiData(settingsDB: SettingsDB): SettingsUi {
+    suspend fun fromDbToUiData(settings: SettingsDB): SettingsUi {
         val allLanguages = getLanguages().languages
-        val settings = settingsDB
         // A code not present in languages.json gives null, replaced below by a "def" language.
         val language = allLanguages.find { it.code == settings.language }
         Log.d("SEFSERW", "!!!! ${settings.language}")

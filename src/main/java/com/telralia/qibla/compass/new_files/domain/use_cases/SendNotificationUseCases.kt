@@ -94,7 +94,6 @@ class SendNotificationUseCases() {
     }
 
     fun createInspirationNotification(context: Context, resId: Int, desc: String) {
-        val text = desc
         val intent = Intent(context, InspirationActivity::class.java)
         intent.putExtra(InspirationIntent.INSPIRATION_NAME_RES.name, resId)
         // FLAG_UPDATE_CURRENT keeps an existing matching PendingIntent and replaces its extras
@@ -107,7 +106,7 @@ class SendNotificationUseCases() {
             .setSmallIcon(R.drawable.notif_icon)
             .setColor(ContextCompat.getColor(context, R.color.light_yellow))
             .setContentTitle(context.getString(R.string.inspiration))
-            .setContentText(text)
+            .setContentText(desc)
             .setWhen(System.currentTimeMillis())
             .setContentIntent(pIntent)
         createNotificationChannel(context)

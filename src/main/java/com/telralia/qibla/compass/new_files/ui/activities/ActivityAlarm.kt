@@ -213,11 +213,11 @@ class ActivityAlarm : BaseActivity() {
 
     private lateinit var adView: CardView
 
-    private fun playTone(myId: String) {
+    private fun playTone(assetPath: String) {
         try {
             // The path is relative to the assets folder. openFd throws an IOException, caught
             // below, when the file is missing or stored compressed.
-            val afd = assets.openFd(myId)
+            val afd = assets.openFd(assetPath)
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setAudioAttributes(
                 AudioAttributes.Builder()
