@@ -23,10 +23,10 @@ class PrayAlarm : BroadcastReceiver() {
     private val notificationHandler: NotificationHandler = NotificationHandler()
 
     override fun onReceive(context: Context, intent: Intent) {
-        val i: Int = intent.getIntExtra("index", 0)
+        val index: Int = intent.getIntExtra("index", 0)
 
         // The key is the index followed by "name", so index 2 reads "2name".
-        if (loadPref(i.toString() + "name", context)
+        if (loadPref(index.toString() + "name", context)
             == "on"
         ) {
             notificationHandler.createNotification(context, intent.getStringExtra("tag") ?: "")
@@ -50,7 +50,7 @@ class PrayAlarm : BroadcastReceiver() {
             val pref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext)
             val prayers = PrayTime()
 
-            val mTimezones = pref.getString("timezone", "")!!
+            val savedTimeZone = pref.getString("timezone", "")!!
             prayers.setTimeFormat(prayers.Time12)
             prayers.setCalcMethod(
                 pref.getString("method", "0")!!.toInt()
@@ -68,13 +68,13 @@ class PrayAlarm : BroadcastReceiver() {
             val c = Calendar.getInstance()
             val timezone: Double
             // With no saved zone, the device's current time zone ID is used instead.
-            if (mTimezones == "") {
+            if (savedTimeZone == "") {
                 val tz = c.timeZone
                 val timeZoneID = tz.id
                 timezone = getTimeZone(timeZoneID)
                 pref.edit().putString("timezone", timeZoneID).apply()
             } else {
-                timezone = getTimeZone(mTimezones)
+                timezone = getTimeZone(savedTimeZone)
             }
 
             val latStr = loadString("user_lat", mContext)
@@ -155,7 +155,7 @@ class PrayAlarm : BroadcastReceiver() {
             val pref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext)
             val prayers = PrayTime()
 
-            val mTimezones = pref.getString("timezone", "")!!
+            val savedTimeZone = pref.getString("timezone", "")!!
             prayers.setTimeFormat(prayers.Time12)
             prayers.setCalcMethod(
                 pref.getString("method", "0")!!.toInt()
@@ -172,13 +172,13 @@ class PrayAlarm : BroadcastReceiver() {
 
             val c = Calendar.getInstance()
             val timezone: Double
-            if (mTimezones == "") {
+            if (savedTimeZone == "") {
                 val tz = c.timeZone
                 val timeZoneID = tz.id
                 timezone = getTimeZone(timeZoneID)
                 pref.edit().putString("timezone", timeZoneID).apply()
             } else {
-                timezone = getTimeZone(mTimezones)
+                timezone = getTimeZone(savedTimeZone)
             }
 
 

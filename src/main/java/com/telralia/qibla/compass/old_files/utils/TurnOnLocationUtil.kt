@@ -64,11 +64,11 @@ object TurnOnLocationUtil : GoogleApiClient.ConnectionCallbacks {
     //location rerequest code
     const val acceptLocationCode = 10001
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
 
     }
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(cause: Int) {
 
     }
 }

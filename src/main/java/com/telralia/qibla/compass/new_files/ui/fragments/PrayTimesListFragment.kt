@@ -56,8 +56,8 @@ class PrayTimesListFragment : BaseFragment() {
         binding.sliderLayout.txtCounter.visibility = View.GONE
         LocaleDialog.check(this, lifecycleScope)
         FirebaseEvents.prayer_time_opened()
-        viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { Data ->
-            if (Data.prayLocation.length == 1){
+        viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { data ->
+            if (data.prayLocation.length == 1){
                 binding.textPlace.text = this.getString(R.string.select_location)
                 binding.textTime.text = "--:--"
                 binding.textTimeLeft.text = "--:--"
@@ -68,20 +68,20 @@ class PrayTimesListFragment : BaseFragment() {
                     LocaleDialog.check(this, lifecycleScope)
                 }
             } else {
-                binding.textPlace.text = Data.prayLocation
-                binding.textTime.text = Data.prayTime
+                binding.textPlace.text = data.prayLocation
+                binding.textTime.text = data.prayTime
                 // The countdown collector of the previous emission is cancelled first; this one
                 // runs while the view is started and goes on when it is started again.
                 job?.cancel()
                 job = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    Data.timeLeft.collect { remainingTime ->
+                    data.timeLeft.collect { remainingTime ->
                         binding.textTimeLeft.text = remainingTime
                     }
                 }
             }
             // Underlines the place text to mark it as tappable.
             binding.textPlace.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            binding.prayName1.text = this@PrayTimesListFragment.getString(Data.name)
+            binding.prayName1.text = this@PrayTimesListFragment.getString(data.name)
         }
 
         menu?.visibility = View.INVISIBLE
