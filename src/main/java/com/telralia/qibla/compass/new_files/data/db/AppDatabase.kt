@@ -3,8 +3,8 @@ package com.telralia.qibla.compass.new_files.data.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.telralia.qibla.compass.data.db.typeConverter.GithubTypeConvertersBoll
-import com.telralia.qibla.compass.data.db.typeConverter.GithubTypeConvertersInt
+import com.telralia.qibla.compass.data.db.typeConverter.BooleanListTypeConverters
+import com.telralia.qibla.compass.data.db.typeConverter.IntListTypeConverters
 
 /**
  * The entity list fixes the tables Room checks on open; a schema change needs a higher version and
@@ -15,7 +15,7 @@ import com.telralia.qibla.compass.data.db.typeConverter.GithubTypeConvertersInt
         AlarmDb::class, SettingsDB::class],
     version = 17
 )
-@TypeConverters(GithubTypeConvertersInt::class, GithubTypeConvertersBoll::class)
+@TypeConverters(IntListTypeConverters::class, BooleanListTypeConverters::class)
 /**
  * MIGRATION_15_16 and MIGRATION_16_17 carry databases from version 15 up to 17.
  */

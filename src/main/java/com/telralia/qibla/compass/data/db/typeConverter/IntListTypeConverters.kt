@@ -4,11 +4,11 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class GithubTypeConvertersInt {
+class IntListTypeConverters {
     var gson = Gson()
 
     @TypeConverter
-    fun stringToSomeObjectList(data: String?): List<Int> {
+    fun stringToIntList(data: String?): List<Int> {
         if (data == null || data == "") {
             return emptyList()
         }
@@ -19,7 +19,7 @@ class GithubTypeConvertersInt {
     }
 
     @TypeConverter
-    fun someObjectListToString(someObjects: List<Int>): String {
-        return gson.toJson(someObjects)
+    fun intListToString(list: List<Int>): String {
+        return gson.toJson(list)
     }
 }

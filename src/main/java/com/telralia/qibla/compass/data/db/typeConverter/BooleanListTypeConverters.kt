@@ -4,11 +4,11 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class GithubTypeConvertersBoll {
+class BooleanListTypeConverters {
     var gson = Gson()
 
     @TypeConverter
-    fun stringToSomeObjectList(data: String?): List<Boolean> {
+    fun stringToBooleanList(data: String?): List<Boolean> {
         // Gson returns null for empty text, so null or empty input maps to an empty list.
         if (data == null || data=="") {
             return emptyList()
@@ -18,7 +18,7 @@ class GithubTypeConvertersBoll {
     }
 
     @TypeConverter
-    fun someObjectListToString(someObjects: List<Boolean>): String {
-        return gson.toJson(someObjects)
+    fun booleanListToString(list: List<Boolean>): String {
+        return gson.toJson(list)
     }
 }
