@@ -190,12 +190,12 @@ class PrayerTest : AppTest() {
             list.sliderLayout.imgSliderNext.performClick()
             waitUntil { list.viewPager.currentItem == page && list.viewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         }
-        waitUntil { 260 in fragment.currentMatList }
-        fragment.currentMatList.clear()
+        waitUntil { 260 in fragment.currentDayTimes }
+        fragment.currentDayTimes.clear()
         runBlocking { db.settingsDao().updateSettings(settings().apply { is24HourFormat = true }) }
-        waitUntil { 260 in fragment.currentMatList }
+        waitUntil { 260 in fragment.currentDayTimes }
         Thread.sleep(500); waitUntil { true }
-        assertFalse(fragment.currentMatList.keys.toString(), 250 in fragment.currentMatList)
+        assertFalse(fragment.currentDayTimes.keys.toString(), 250 in fragment.currentDayTimes)
     }
 
     @Test

@@ -20,7 +20,7 @@ class NotificationFragment: BaseFragment() {
     /**
      * Keyed by this fragment's id. It only keeps the most recent list.
      */
-    val currentMatList = mutableMapOf<Int, List<PrayTimeUiData>>()
+    val currentDayTimes = mutableMapOf<Int, List<PrayTimeUiData>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ safeNavigateFromNavController(this, R.id.action_global_mainFragment)
     fun enableNotifications() {
         // Date(Date().time) is the current moment, so this shows today's prayer times.
         viewModel.getPrayTimeListByDate(Date(Date().time)).observe(viewLifecycleOwner) {
-            currentMatList[id] = it
+            currentDayTimes[id] = it
             // Indices 0 to 5 are read in a fixed order: Fajr, Sunrise, Dhuhr, Asr, Maghrib, Ishaa.
             // A list with fewer than six items throws IndexOutOfBoundsException.
             binding.txtFajr.text= getString(it[0].name)

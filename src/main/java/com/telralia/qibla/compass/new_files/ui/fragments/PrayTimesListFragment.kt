@@ -41,7 +41,7 @@ class PrayTimesListFragment : BaseFragment() {
     var prayName4: String? = null
     var prayName5: String? = null
     var prayName6: String? = null
-    val currentMatList: MutableMap<Int, List<PrayTimeUiData>> = mutableMapOf()
+    val currentDayTimes: MutableMap<Int, List<PrayTimeUiData>> = mutableMapOf()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -206,46 +206,46 @@ class PrayTimesListFragment : BaseFragment() {
                 getIndex(id) * TimeUnit.DAYS.toMillis(1)
             val date = Date(Date().time - index)
             // Each bind drops the observer of the day this holder showed before and adds one tied
-            // to the view lifecycle. The result is stored under the pager position. mat needs at
-            // least six entries, because indices 0..5 fill rows 1..6.
+            // to the view lifecycle. The result is stored under the pager position. dayTimes needs
+            // at least six entries, because indices 0..5 fill rows 1..6.
             days?.removeObservers(viewLifecycleOwner)
             days = viewModel.getPrayTimeListByDate(date)
-            days!!.observe(viewLifecycleOwner) { mat ->
-                currentMatList[id] = mat
-                binding.prayName1.text = getString(mat[0].name)
-                prayName1 = getString(mat[0].name)
-                binding.prayTime1.text = mat[0].prayTime
-                if (mat[0].notification) binding.alarmIcon1.setImageResource(R.drawable.ic_notif)
+            days!!.observe(viewLifecycleOwner) { dayTimes ->
+                currentDayTimes[id] = dayTimes
+                binding.prayName1.text = getString(dayTimes[0].name)
+                prayName1 = getString(dayTimes[0].name)
+                binding.prayTime1.text = dayTimes[0].prayTime
+                if (dayTimes[0].notification) binding.alarmIcon1.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon1.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName2.text = getString(mat[1].name)
-                prayName2 = getString(mat[1].name)
-                binding.prayTime2.text = mat[1].prayTime
-                if (mat[1].notification) binding.alarmIcon2.setImageResource(R.drawable.ic_notif)
+                binding.prayName2.text = getString(dayTimes[1].name)
+                prayName2 = getString(dayTimes[1].name)
+                binding.prayTime2.text = dayTimes[1].prayTime
+                if (dayTimes[1].notification) binding.alarmIcon2.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon2.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName3.text = getString(mat[2].name)
-                prayName3 = getString(mat[2].name)
-                binding.prayTime3.text = mat[2].prayTime
-                if (mat[2].notification) binding.alarmIcon3.setImageResource(R.drawable.ic_notif)
+                binding.prayName3.text = getString(dayTimes[2].name)
+                prayName3 = getString(dayTimes[2].name)
+                binding.prayTime3.text = dayTimes[2].prayTime
+                if (dayTimes[2].notification) binding.alarmIcon3.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon3.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName4.text = getString(mat[3].name)
-                prayName4 = getString(mat[3].name)
-                binding.prayTime4.text = mat[3].prayTime
-                if (mat[3].notification) binding.alarmIcon4.setImageResource(R.drawable.ic_notif)
+                binding.prayName4.text = getString(dayTimes[3].name)
+                prayName4 = getString(dayTimes[3].name)
+                binding.prayTime4.text = dayTimes[3].prayTime
+                if (dayTimes[3].notification) binding.alarmIcon4.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon4.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName5.text = getString(mat[4].name)
-                prayName5 = getString(mat[4].name)
-                binding.prayTime5.text = mat[4].prayTime
-                if (mat[4].notification) binding.alarmIcon5.setImageResource(R.drawable.ic_notif)
+                binding.prayName5.text = getString(dayTimes[4].name)
+                prayName5 = getString(dayTimes[4].name)
+                binding.prayTime5.text = dayTimes[4].prayTime
+                if (dayTimes[4].notification) binding.alarmIcon5.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon5.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName6.text = getString(mat[5].name)
-                prayName6 = getString(mat[5].name)
-                binding.prayTime6.text = mat[5].prayTime
-                if (mat[5].notification) binding.alarmIcon6.setImageResource(R.drawable.ic_notif)
+                binding.prayName6.text = getString(dayTimes[5].name)
+                prayName6 = getString(dayTimes[5].name)
+                binding.prayTime6.text = dayTimes[5].prayTime
+                if (dayTimes[5].notification) binding.alarmIcon6.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon6.setImageResource(R.drawable.ic_notif_no)
             }
             binding.itemBack1.setOnClickListener {
