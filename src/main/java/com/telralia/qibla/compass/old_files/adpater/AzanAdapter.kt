@@ -172,17 +172,17 @@ class AzanAdapter(
 
     }
 
-    private fun playTone(index: Int, item: String, holder: AzanHolder) {
+    private fun playTone(position: Int, item: String, holder: AzanHolder) {
 
         try {
             // Lowercased, and names of 6 or more characters lose their last two; "Abcdefg" at
-            // index 2 opens "azan/2_abcde.mp3".
+            // position 2 opens "azan/2_abcde.mp3".
             var audioName = item.toLowerCase()
 
             if (item.length >= 6)
                 audioName = audioName.substring(0, audioName.length - 2)
 
-            val afd = mContext!!.assets.openFd("azan/${index}_${audioName}.mp3")
+            val afd = mContext!!.assets.openFd("azan/${position}_${audioName}.mp3")
             val player = MediaPlayer()
 
             player.setAudioAttributes(
@@ -213,7 +213,7 @@ class AzanAdapter(
                 // Releases the player and clears play so the next tap starts a new one.
                 mp.release()
                 play = false
-                this@AzanAdapter.index = -1
+                index = -1
                 notifyDataSetChanged()
             }
 

@@ -51,16 +51,16 @@ class CalculatePrayTimeListUseCases(
 
         val coordinates = Coordinates(latitude, longitude)
 
-        val prayers = getParamsFromSettings(settingsUi.calculationMethod)
+        val params = getParamsFromSettings(settingsUi.calculationMethod)
 
         // Madhab and high latitude rule are set on the chosen method's parameters, overriding its
         // own values; this must happen before PrayerTimes is built from them.
-        prayers.first.madhab = madHab.index
-        prayers.first.highLatitudeRule = highLatitudeRule.index
+        params.first.madhab = madHab.index
+        params.first.highLatitudeRule = highLatitudeRule.index
 
         Log.d(TAG, "latitude: $latitude, longitude: $longitude")
 
-        val prayerTimes = PrayerTimes(coordinates, DateComponents.from(date), prayers.first)
+        val prayerTimes = PrayerTimes(coordinates, DateComponents.from(date), params.first)
         // prayShiftTime must hold at least six entries in the same fajr-to-isha order as the ids;
         // a shorter list throws IndexOutOfBoundsException.
         val fajrShift =  appSettings.prayShiftTime[0]

@@ -93,9 +93,9 @@ class PrayTimesListFragment : BaseFragment() {
                 // getIndex(position) is an Int, and multiplying by the Long from toMillis gives a
                 // Long. Position 249 gives 1 * 86,400,000 ms, so yesterday. Position 251 gives
                 // -86,400,000 ms, so tomorrow.
-                val index =
+                val offset =
                     getIndex(position) * TimeUnit.DAYS.toMillis(1)
-                val date = Date(Date().time - index)
+                val date = Date(Date().time - offset)
                 val currentDate = getMonthName(date)
                 val hijMonth = getHijMonth(date)
                 // The text is swapped only in onEnd, after the 150 ms fade-out, so the new month
@@ -202,9 +202,9 @@ class PrayTimesListFragment : BaseFragment() {
         fun bind(id: Int) {
             // Uses the same date arithmetic as onPageSelected, so a page's list and the header
             // dates refer to the same day.
-            val index =
+            val offset =
                 getIndex(id) * TimeUnit.DAYS.toMillis(1)
-            val date = Date(Date().time - index)
+            val date = Date(Date().time - offset)
             // Each bind drops the observer of the day this holder showed before and adds one tied
             // to the view lifecycle. The result is stored under the pager position. dayTimes needs
             // at least six entries, because indices 0..5 fill rows 1..6.
