@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 
 import com.telralia.qibla.compass.databinding.DialogLocalMeBinding
 import com.telralia.qibla.compass.new_files.base.BaseFragment
@@ -78,8 +79,7 @@ object LocaleDialog {
 
                 dialog.setContentView(binding.root)
                 // Integer division runs first: a width of 1079 gives 1079/100*95 = 950, not 1025.
-                // The -2 is WRAP_CONTENT for the height.
-                dialog.window?.setLayout(getWidth(fragment.requireActivity()) / 100 * 95, -2)
+                dialog.window?.setLayout(getWidth(fragment.requireActivity()) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Clears the default window background so only the inflated layout is drawn.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -128,7 +128,7 @@ object LocaleDialog {
 
         dialog.setCancelable(true)
         dialog.setContentView(binding.root)
-        dialog.window?.setLayout(getWidth(fragment.requireActivity()) / 100 * 95, -2)
+        dialog.window?.setLayout(getWidth(fragment.requireActivity()) / 100 * 95, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }

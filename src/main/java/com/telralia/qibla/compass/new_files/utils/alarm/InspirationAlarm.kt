@@ -47,7 +47,7 @@ class InspirationAlarm : BroadcastReceiver(), KoinComponent {
                 }
             }
             else {
-                notificationHandler.getNotificationManager(context!!)?.cancel(1)
+                notificationHandler.getNotificationManager(context!!)?.cancel(SendNotificationUseCases.NOTIFICATION_ID)
                 notificationHandler.getNotificationManager(context)?.cancelAll()
             }
         }.invokeOnCompletion { pendingResult?.finish() }
