@@ -116,14 +116,14 @@ class SettingsFragment : BaseFragment() {
             // The dialog opens from this observer, so it only appears once languageList has a
             // value.
             settingsViewModel.languageList.observe(viewLifecycleOwner) { list ->
-                val liss = list.map { it.name }
+                val names = list.map { it.name }
                 // Languages are matched by display name. If nothing matches, -1 is passed as the
                 // current selection.
                 val languageSelected = list.indexOfFirst { lang ->
                     lang.name == settings.language.name
                 }
 
-                dialog = showDialog(getString(R.string.languages_title), liss, languageSelected) { languageSelectedPos ->
+                dialog = showDialog(getString(R.string.languages_title), names, languageSelected) { languageSelectedPos ->
                     lifecycleScope.launch {
                         settingsViewModel.saveToDatabaseUiData {
                             it.language = list[languageSelectedPos]
