@@ -4,7 +4,7 @@ import androidx.room.Room
 import com.lanlevio.language.translator.free.speak.translate.ad_module.Prem
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.domain.use_cases.CalculatePrayTimeListUseCases
-import com.telralia.qibla.compass.new_files.domain.use_cases.GetAddressFromLocationUseCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationFromAddressUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationNameUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetSettingsUiFromDbUseCases
 import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
@@ -79,7 +79,7 @@ val mainModule = module {
     }
 
     factory {
-        GetAddressFromLocationUseCase(androidApplication())
+        GetLocationFromAddressUseCase(androidApplication())
     }
 
     factory {
@@ -104,7 +104,7 @@ val mainModule = module {
             saveLocationToDbUseCase = get(),
             context = androidApplication(),
             getLocationNameUseCase = get(),
-            getAddressFromLocationUseCase = get(),
+            getLocationFromAddressUseCase = get(),
             appDataBase = get()
         )
     }

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 class GetLocationNameUseCase(private val context: Context) {
 
-    suspend fun updateLocationWithGeoCoder(latitude: Double, longitude: Double): LocationName? {
+    suspend fun get(latitude: Double, longitude: Double): LocationName? {
 
         return try {
             val geocoder = Geocoder(context, Locale.getDefault())

@@ -52,7 +52,7 @@ class ActivitySearch : BaseActivity() {
     private fun search(name: String) {
         if (name.isBlank()) return
         lifecycleScope.launch {
-            val found = viewModel.locationUtil.getAddressFromLocationUseCase.get(name)
+            val found = viewModel.locationUtil.getLocationFromAddressUseCase.get(name)
             places.clear()
             if (found == null) {
                 Toast.makeText(this@ActivitySearch, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show()

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.data.db.LocationSaveStatus
-import com.telralia.qibla.compass.new_files.domain.use_cases.GetAddressFromLocationUseCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationFromAddressUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationNameUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
 import com.telralia.qibla.compass.old_files.utils.TurnOnLocationUtil
@@ -31,7 +31,7 @@ class LocationService(
     private val saveLocationToDbUseCase: SaveLocationToDbUseCase,
     private val context: Context,
     private val getLocationNameUseCase: GetLocationNameUseCase,
-    val getAddressFromLocationUseCase: GetAddressFromLocationUseCase,
+    val getLocationFromAddressUseCase: GetLocationFromAddressUseCase,
     private val appDataBase: AppDatabase
 ) {
     private val scope = CoroutineScope(Dispatchers.Main + Job())
@@ -110,7 +110,7 @@ class LocationService(
 
     private suspend fun saveNamed(latitude: Double, longitude: Double, manual: Boolean) {
         saveLocationToDbUseCase.updateLocation(latitude, longitude, saveStatus = LocationSaveStatus.LOADING_GEOCODER)
-        val name = getLocationNameUseCase.updateLocationWithGeoCoder(latitude, longitude)
+        val name = getLocationNameUseCase.get(latitude, longitude)
         saveLocationToDbUseCase.updateLocation(
             latitude, longitude, name?.city ?: "", name?.country ?: "",
             if (name != null) LocationSaveStatus.SUCCESS_TO_LOADING_GEOCODER else LocationSaveStatus.FAILED_TO_LOADING_GEOCODER,

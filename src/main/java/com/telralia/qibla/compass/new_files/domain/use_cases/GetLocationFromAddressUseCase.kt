@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * توضیح مختصر: یافتن اطلاعات شهر، کشور و عرض و طول جغرافیایی
  */
-class GetAddressFromLocationUseCase(val context: Context) {
+class GetLocationFromAddressUseCase(val context: Context) {
 
     suspend fun get(locationAddress: String?): LatLngData? {
         val geocoder = Geocoder(context, Locale.getDefault())
