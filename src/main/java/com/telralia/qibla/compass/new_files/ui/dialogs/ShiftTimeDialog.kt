@@ -23,14 +23,14 @@ class ShiftTimeDialog(
     /**
      * 25 values from -60 to 60 in steps of 5, so 0 sits at index 12.
      */
-    val timeCount by lazy {
+    val minuteOffsets by lazy {
         ((-60..60 step 5).toMutableList())
     }
 
     /**
      * Returns -1 for any value outside this list, such as 7 or 65.
      */
-    private fun getIndex(min: Int) = timeCount.indexOf(min)
+    private fun getIndex(min: Int) = minuteOffsets.indexOf(min)
 
 
     fun showDialog(
@@ -57,11 +57,11 @@ class ShiftTimeDialog(
                 )
             }
 
-            // This position shadows the showDialog parameter and indexes timeCount.
+            // This position shadows the showDialog parameter and indexes minuteOffsets.
             override fun onBindViewHolder(holder: TimeShiftHolder, position: Int) =
-                holder.bind(timeCount[position])
+                holder.bind(minuteOffsets[position])
 
-            override fun getItemCount(): Int = timeCount.size
+            override fun getItemCount(): Int = minuteOffsets.size
         }
 
         // Holds the chosen offset. It starts at the shown offset and changes when scrolling stops
@@ -78,7 +78,7 @@ class ShiftTimeDialog(
         val snapOnScrollListener = SnapOnScrollListener(
             snapHelper,
             SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE
-        ) { position -> timeMin = timeCount[position] }
+        ) { position -> timeMin = minuteOffsets[position] }
         binding.okButton.setOnClickListener {
             // This position is the showDialog argument, not a list index.
             timeAction(position, timeMin)
@@ -93,11 +93,8 @@ class ShiftTimeDialog(
 
     inner class TimeShiftHolder(val binding: DialogTimeShiftRvItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        /**
-         * Receives an offset value from timeCount, not an index.
-         */
-        fun bind(index: Int) {
-            binding.timeText.text = ("$index min")
+        fun bind(minutes: Int) {
+            binding.timeText.text = ("$minutes min")
         }
     }
 
