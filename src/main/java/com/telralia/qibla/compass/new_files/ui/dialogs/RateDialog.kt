@@ -62,8 +62,8 @@ class RateDialog( activity: Activity): RatingBar.OnRatingBarChangeListener {
         dialog.show()
     }
 
-    override fun onRatingChanged(ratingBar: RatingBar?, v: Float, fromUser: Boolean) {
+    override fun onRatingChanged(ratingBar: RatingBar?, value: Float, fromUser: Boolean) {
         // Truncates, so a value of 3.5 counts as 3.
-        this.rating = v.toInt()
+        this.rating = value.toInt()
     }
 }

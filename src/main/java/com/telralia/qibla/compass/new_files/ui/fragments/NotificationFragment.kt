@@ -51,8 +51,8 @@ safeNavigateFromNavController(this, R.id.action_global_mainFragment)
     }
 
     fun enableNotifications() {
-        // Date(Date().time) is the current moment, so this shows today's prayer times.
-        viewModel.getPrayTimeListByDate(Date(Date().time)).observe(viewLifecycleOwner) {
+        // Today's prayer times.
+        viewModel.getPrayTimeListByDate(Date()).observe(viewLifecycleOwner) {
             currentDayTimes[id] = it
             // Indices 0 to 5 are read in a fixed order: Fajr, Sunrise, Dhuhr, Asr, Maghrib, Ishaa.
             // A list with fewer than six items throws IndexOutOfBoundsException.

@@ -181,8 +181,7 @@ class MainActivity : AppCompatActivity() {
                 NotificationState.ON -> true
                 NotificationState.OFF -> false
             }
-            val u = Utilities.getInstance(this)
-            u.setNotificationState(switchNotification.isChecked)
+            Utilities.getInstance(this).setNotificationState(switchNotification.isChecked)
         }
         switchNotification.setOnCheckedChangeListener { buttonView, isChecked ->
             // Only react to user taps, not to changes made by the observer above
