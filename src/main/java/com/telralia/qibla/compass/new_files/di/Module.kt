@@ -85,7 +85,7 @@ val mainModule = module {
     factory {
         CalculatePrayTimeListUseCases(
             database = get(),
-            getSettingsFromDbDataUseCases = get()
+            getSettingsUiFromDbUseCases = get()
         )
     }
 

@@ -18,7 +18,7 @@ import java.util.Date
  */
 class CalculatePrayTimeListUseCases(
     private val database: AppDatabase,
-    private val getSettingsFromDbDataUseCases: GetSettingsUiFromDbUseCases
+    private val getSettingsUiFromDbUseCases: GetSettingsUiFromDbUseCases
 ) {
     val TAG = "prayTImeTag"
     private suspend fun getAppSettings(): SettingsDB {
@@ -39,7 +39,7 @@ class CalculatePrayTimeListUseCases(
      */
     suspend fun calculate(date: Date): List<PrayTimeDB> {
         val appSettings = getAppSettings()
-        val settingsUi = getSettingsFromDbDataUseCases.fromDbToUiData(appSettings)
+        val settingsUi = getSettingsUiFromDbUseCases.fromDbToUiData(appSettings)
 
         val location = getLocation()
         // Falls back to the coordinates of Mecca when no location is stored
