@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 
 class AzanAdapter(
     private var mContext: Context?,
-    var methodList: List<String>,
+    var soundNames: List<String>,
     val channel: ConflatedBroadcastChannel<String>,
     val localScope: CoroutineScope,
     var clickAction: (String) -> Unit
@@ -50,7 +50,7 @@ class AzanAdapter(
 
     override fun onBindViewHolder(holder: AzanHolder, position: Int) {
 
-        val item = methodList[position]
+        val item = soundNames[position]
         holder.bind(item, position, mContext!!, clickAction)
 
         when (position){
@@ -67,7 +67,7 @@ class AzanAdapter(
 
         holder.mediaPlay.setOnClickListener {
             // The Vibrate row plays no audio, it only vibrates.
-            if (methodList[position] == "Vibrate") {
+            if (soundNames[position] == "Vibrate") {
                 if (play) {
                     Toast.makeText(
                         mContext,
@@ -82,16 +82,16 @@ class AzanAdapter(
                 if (!play) {
                     // Stored offset by 2; row rendering below compares against position + 2.
                     index = position + 2
-                    playTone(position, methodList[position], holder)
+                    playTone(position, soundNames[position], holder)
                 } else {
                     if (index == position + 2) {
                         releaseMediaPlayer(holder)
-                        playTone(position, methodList[position], holder)
+                        playTone(position, soundNames[position], holder)
                     } else {
                         // A tap on another row stops the playing tone and starts this row's.
                         releaseMediaPlayer(holder)
                         index = position + 2
-                        playTone(position, methodList[position], holder)
+                        playTone(position, soundNames[position], holder)
                     }
                 }
 
@@ -121,7 +121,7 @@ class AzanAdapter(
     }
 
     override fun getItemCount(): Int {
-        return methodList.size
+        return soundNames.size
     }
 
     inner class AzanHolder(view: View) : RecyclerView.ViewHolder(view) {
