@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.new_files.domain.entities.Sound
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -67,7 +68,7 @@ class AzanAdapter(
 
         holder.mediaPlay.setOnClickListener {
             // The Vibrate row plays no audio, it only vibrates.
-            if (soundNames[position] == "Vibrate") {
+            if (soundNames[position] == Sound.VIBRATE.nameOfMethod) {
                 if (play) {
                     Toast.makeText(
                         mContext,
