@@ -284,8 +284,8 @@ class PrayTimesListFragment : BaseFragment() {
         private fun navigateToShiftTimeFragment(index: Int) {
 
             val bundle = Bundle()
-            // Passes the tapped row index (0..5) to the shift-time screen under "param1".
-            bundle.putInt("param1", index)
+            // Passes the tapped row index (0..5) to the shift-time screen.
+            bundle.putInt(ShiftTimeFragment.ARG_PRAY_INDEX, index)
             findNavController().navigate(R.id.action_prayTimesListFragment_to_shiftTimeFragment, bundle)
         }
 

@@ -32,7 +32,7 @@ class ShiftTimeFragment : BaseFragment() {
 
 
     companion object {
-        const val ARG_PARAM1 = "param1"
+        const val ARG_PRAY_INDEX = "param1"
         const val ARG_PARAM2 = "param2"
 
         private var position: Int = 0
@@ -42,7 +42,7 @@ class ShiftTimeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            position = it.getInt(ARG_PARAM1)
+            position = it.getInt(ARG_PRAY_INDEX)
 
         }
     }
@@ -59,7 +59,7 @@ class ShiftTimeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         menu?.visibility=View.INVISIBLE
-        val prayNum = arguments?.getInt(ARG_PARAM1) ?:0
+        val prayNum = arguments?.getInt(ARG_PRAY_INDEX) ?:0
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             // Emits the alarm at index prayNum on every table change; getOrNull and the null
