@@ -4,10 +4,10 @@ import androidx.room.Room
 import com.lanlevio.language.translator.free.speak.translate.ad_module.Prem
 import com.telralia.qibla.compass.new_files.data.db.AppDatabase
 import com.telralia.qibla.compass.new_files.domain.use_cases.CalculatePrayTimeListUseCases
-import com.telralia.qibla.compass.new_files.domain.use_cases.GetAddressFromLocationUseCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationFromAddressUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetLocationNameUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.GetSettingsUiFromDbUseCases
-import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUserCase
+import com.telralia.qibla.compass.new_files.domain.use_cases.SaveLocationToDbUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.SendNotificationUseCases
 import com.telralia.qibla.compass.new_files.domain.use_cases.UiPrayDataUseCase
 import com.telralia.qibla.compass.new_files.domain.use_cases.UpdatePurchaseStatusUseCase
@@ -67,7 +67,7 @@ val mainModule = module {
     }
 
     factory {
-        SaveLocationToDbUserCase(get())
+        SaveLocationToDbUseCase(get())
     }
 
     factory {
@@ -79,13 +79,13 @@ val mainModule = module {
     }
 
     factory {
-        GetAddressFromLocationUseCase(androidApplication())
+        GetLocationFromAddressUseCase(androidApplication())
     }
 
     factory {
         CalculatePrayTimeListUseCases(
             database = get(),
-            getSettingsFromDbDataUseCases = get()
+            getSettingsUiFromDbUseCases = get()
         )
     }
 
@@ -94,17 +94,17 @@ val mainModule = module {
             context = androidApplication(),
             appDatabase = get(),
             prayTimesUseCases = get(),
-            uiPrayTIme = get()
+            uiPrayTime = get()
         )
     }
 
     single {
 
         LocationService(
-            saveLocationToDbUserCase = get(),
+            saveLocationToDbUseCase = get(),
             context = androidApplication(),
             getLocationNameUseCase = get(),
-            getAddressFromLocationUseCase = get(),
+            getLocationFromAddressUseCase = get(),
             appDataBase = get()
         )
     }

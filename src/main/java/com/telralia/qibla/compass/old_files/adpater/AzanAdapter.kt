@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.telralia.qibla.compass.R
+import com.telralia.qibla.compass.new_files.domain.entities.Sound
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,10 +25,10 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 
 class AzanAdapter(
     private var mContext: Context?,
-    var methodList: List<String>,
+    var soundNames: List<String>,
     val channel: ConflatedBroadcastChannel<String>,
     val localScope: CoroutineScope,
-    var clickActon: (String) -> Unit
+    var clickAction: (String) -> Unit
 ) :
     RecyclerView.Adapter<AzanAdapter.AzanHolder>() {
 
@@ -50,8 +51,8 @@ class AzanAdapter(
 
     override fun onBindViewHolder(holder: AzanHolder, position: Int) {
 
-        val item = methodList[position]
-        holder.bind(item, position, mContext!!, clickActon)
+        val item = soundNames[position]
+        holder.bind(item, position, mContext!!, clickAction)
 
         when (position){
             0->{
@@ -67,7 +68,7 @@ class AzanAdapter(
 
         holder.mediaPlay.setOnClickListener {
             // The Vibrate row plays no audio, it only vibrates.
-            if (methodList[position] == "Vibrate") {
+            if (soundNames[position] == Sound.VIBRATE.nameOfMethod) {
                 if (play) {
                     Toast.makeText(
                         mContext,
@@ -82,16 +83,16 @@ class AzanAdapter(
                 if (!play) {
                     // Stored offset by 2; row rendering below compares against position + 2.
                     index = position + 2
-                    playTone(position, methodList[position], holder)
+                    playTone(position, soundNames[position], holder)
                 } else {
                     if (index == position + 2) {
                         releaseMediaPlayer(holder)
-                        playTone(position, methodList[position], holder)
+                        playTone(position, soundNames[position], holder)
                     } else {
                         // A tap on another row stops the playing tone and starts this row's.
                         releaseMediaPlayer(holder)
                         index = position + 2
-                        playTone(position, methodList[position], holder)
+                        playTone(position, soundNames[position], holder)
                     }
                 }
 
@@ -121,7 +122,7 @@ class AzanAdapter(
     }
 
     override fun getItemCount(): Int {
-        return methodList.size
+        return soundNames.size
     }
 
     inner class AzanHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -172,17 +173,17 @@ class AzanAdapter(
 
     }
 
-    private fun playTone(index: Int, item: String, holder: AzanHolder) {
+    private fun playTone(position: Int, item: String, holder: AzanHolder) {
 
         try {
             // Lowercased, and names of 6 or more characters lose their last two; "Abcdefg" at
-            // index 2 opens "azan/2_abcde.mp3".
+            // position 2 opens "azan/2_abcde.mp3".
             var audioName = item.toLowerCase()
 
             if (item.length >= 6)
                 audioName = audioName.substring(0, audioName.length - 2)
 
-            val afd = mContext!!.assets.openFd("azan/${index}_${audioName}.mp3")
+            val afd = mContext!!.assets.openFd("azan/${position}_${audioName}.mp3")
             val player = MediaPlayer()
 
             player.setAudioAttributes(
@@ -213,7 +214,7 @@ class AzanAdapter(
                 // Releases the player and clears play so the next tap starts a new one.
                 mp.release()
                 play = false
-                this@AzanAdapter.index = -1
+                index = -1
                 notifyDataSetChanged()
             }
 

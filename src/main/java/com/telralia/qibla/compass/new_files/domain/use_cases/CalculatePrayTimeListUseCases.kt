@@ -18,7 +18,7 @@ import java.util.Date
  */
 class CalculatePrayTimeListUseCases(
     private val database: AppDatabase,
-    private val getSettingsFromDbDataUseCases: GetSettingsUiFromDbUseCases
+    private val getSettingsUiFromDbUseCases: GetSettingsUiFromDbUseCases
 ) {
     val TAG = "prayTImeTag"
     private suspend fun getAppSettings(): SettingsDB {
@@ -39,7 +39,7 @@ class CalculatePrayTimeListUseCases(
      */
     suspend fun calculate(date: Date): List<PrayTimeDB> {
         val appSettings = getAppSettings()
-        val settingsUi = getSettingsFromDbDataUseCases.fromDbToUiData(appSettings)
+        val settingsUi = getSettingsUiFromDbUseCases.fromDbToUiData(appSettings)
 
         val location = getLocation()
         // Falls back to the coordinates of Mecca when no location is stored
@@ -51,16 +51,16 @@ class CalculatePrayTimeListUseCases(
 
         val coordinates = Coordinates(latitude, longitude)
 
-        val prayers = getParamsFromSettings(settingsUi.calculationMethod)
+        val params = getParamsFromSettings(settingsUi.calculationMethod)
 
         // Madhab and high latitude rule are set on the chosen method's parameters, overriding its
         // own values; this must happen before PrayerTimes is built from them.
-        prayers.first.madhab = madHab.index
-        prayers.first.highLatitudeRule = highLatitudeRule.index
+        params.first.madhab = madHab.index
+        params.first.highLatitudeRule = highLatitudeRule.index
 
         Log.d(TAG, "latitude: $latitude, longitude: $longitude")
 
-        val prayerTimes = PrayerTimes(coordinates, DateComponents.from(date), prayers.first)
+        val prayerTimes = PrayerTimes(coordinates, DateComponents.from(date), params.first)
         // prayShiftTime must hold at least six entries in the same fajr-to-isha order as the ids;
         // a shorter list throws IndexOutOfBoundsException.
         val fajrShift =  appSettings.prayShiftTime[0]
@@ -72,7 +72,7 @@ class CalculatePrayTimeListUseCases(
 
         // A prayer time the library returns as null is replaced by the current moment rather than
         // dropped, so the list always has six entries.
-        val result = listOf(
+        return listOf(
             prayTime(0, fajrShift, prayerTimes.fajr ?: Date()),
             prayTime(1, sunriseShift, prayerTimes.sunrise ?: Date()),
             prayTime(2, dhuhrShift, prayerTimes.dhuhr ?: Date()),
@@ -80,7 +80,6 @@ class CalculatePrayTimeListUseCases(
             prayTime(4, maghribShift, prayerTimes.maghrib ?: Date()),
             prayTime(5, ishaShift, prayerTimes.isha ?: Date()),
         )
-        return result
     }
 
     /**

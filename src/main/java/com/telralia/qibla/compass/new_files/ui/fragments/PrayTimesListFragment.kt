@@ -41,7 +41,7 @@ class PrayTimesListFragment : BaseFragment() {
     var prayName4: String? = null
     var prayName5: String? = null
     var prayName6: String? = null
-    val currentMatList: MutableMap<Int, List<PrayTimeUiData>> = mutableMapOf()
+    val currentDayTimes: MutableMap<Int, List<PrayTimeUiData>> = mutableMapOf()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,8 +56,8 @@ class PrayTimesListFragment : BaseFragment() {
         binding.sliderLayout.txtCounter.visibility = View.GONE
         LocaleDialog.check(this, lifecycleScope)
         FirebaseEvents.prayer_time_opened()
-        viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { Data ->
-            if (Data.prayLocation.length == 1){
+        viewModel.getNextPrayTimeData().observe(viewLifecycleOwner) { data ->
+            if (data.prayLocation.length == 1){
                 binding.textPlace.text = this.getString(R.string.select_location)
                 binding.textTime.text = "--:--"
                 binding.textTimeLeft.text = "--:--"
@@ -68,20 +68,20 @@ class PrayTimesListFragment : BaseFragment() {
                     LocaleDialog.check(this, lifecycleScope)
                 }
             } else {
-                binding.textPlace.text = Data.prayLocation
-                binding.textTime.text = Data.prayTime
+                binding.textPlace.text = data.prayLocation
+                binding.textTime.text = data.prayTime
                 // The countdown collector of the previous emission is cancelled first; this one
                 // runs while the view is started and goes on when it is started again.
                 job?.cancel()
                 job = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    Data.timeLeft.collect { remainingTime ->
+                    data.timeLeft.collect { remainingTime ->
                         binding.textTimeLeft.text = remainingTime
                     }
                 }
             }
             // Underlines the place text to mark it as tappable.
             binding.textPlace.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            binding.prayName1.text = this@PrayTimesListFragment.getString(Data.name)
+            binding.prayName1.text = this@PrayTimesListFragment.getString(data.name)
         }
 
         menu?.visibility = View.INVISIBLE
@@ -93,9 +93,9 @@ class PrayTimesListFragment : BaseFragment() {
                 // getIndex(position) is an Int, and multiplying by the Long from toMillis gives a
                 // Long. Position 249 gives 1 * 86,400,000 ms, so yesterday. Position 251 gives
                 // -86,400,000 ms, so tomorrow.
-                val index =
+                val offset =
                     getIndex(position) * TimeUnit.DAYS.toMillis(1)
-                val date = Date(Date().time - index)
+                val date = Date(Date().time - offset)
                 val currentDate = getMonthName(date)
                 val hijMonth = getHijMonth(date)
                 // The text is swapped only in onEnd, after the 150 ms fade-out, so the new month
@@ -202,50 +202,50 @@ class PrayTimesListFragment : BaseFragment() {
         fun bind(id: Int) {
             // Uses the same date arithmetic as onPageSelected, so a page's list and the header
             // dates refer to the same day.
-            val index =
+            val offset =
                 getIndex(id) * TimeUnit.DAYS.toMillis(1)
-            val date = Date(Date().time - index)
+            val date = Date(Date().time - offset)
             // Each bind drops the observer of the day this holder showed before and adds one tied
-            // to the view lifecycle. The result is stored under the pager position. mat needs at
-            // least six entries, because indices 0..5 fill rows 1..6.
+            // to the view lifecycle. The result is stored under the pager position. dayTimes needs
+            // at least six entries, because indices 0..5 fill rows 1..6.
             days?.removeObservers(viewLifecycleOwner)
             days = viewModel.getPrayTimeListByDate(date)
-            days!!.observe(viewLifecycleOwner) { mat ->
-                currentMatList[id] = mat
-                binding.prayName1.text = getString(mat[0].name)
-                prayName1 = getString(mat[0].name)
-                binding.prayTime1.text = mat[0].prayTime
-                if (mat[0].notification) binding.alarmIcon1.setImageResource(R.drawable.ic_notif)
+            days!!.observe(viewLifecycleOwner) { dayTimes ->
+                currentDayTimes[id] = dayTimes
+                binding.prayName1.text = getString(dayTimes[0].name)
+                prayName1 = getString(dayTimes[0].name)
+                binding.prayTime1.text = dayTimes[0].prayTime
+                if (dayTimes[0].notification) binding.alarmIcon1.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon1.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName2.text = getString(mat[1].name)
-                prayName2 = getString(mat[1].name)
-                binding.prayTime2.text = mat[1].prayTime
-                if (mat[1].notification) binding.alarmIcon2.setImageResource(R.drawable.ic_notif)
+                binding.prayName2.text = getString(dayTimes[1].name)
+                prayName2 = getString(dayTimes[1].name)
+                binding.prayTime2.text = dayTimes[1].prayTime
+                if (dayTimes[1].notification) binding.alarmIcon2.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon2.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName3.text = getString(mat[2].name)
-                prayName3 = getString(mat[2].name)
-                binding.prayTime3.text = mat[2].prayTime
-                if (mat[2].notification) binding.alarmIcon3.setImageResource(R.drawable.ic_notif)
+                binding.prayName3.text = getString(dayTimes[2].name)
+                prayName3 = getString(dayTimes[2].name)
+                binding.prayTime3.text = dayTimes[2].prayTime
+                if (dayTimes[2].notification) binding.alarmIcon3.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon3.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName4.text = getString(mat[3].name)
-                prayName4 = getString(mat[3].name)
-                binding.prayTime4.text = mat[3].prayTime
-                if (mat[3].notification) binding.alarmIcon4.setImageResource(R.drawable.ic_notif)
+                binding.prayName4.text = getString(dayTimes[3].name)
+                prayName4 = getString(dayTimes[3].name)
+                binding.prayTime4.text = dayTimes[3].prayTime
+                if (dayTimes[3].notification) binding.alarmIcon4.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon4.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName5.text = getString(mat[4].name)
-                prayName5 = getString(mat[4].name)
-                binding.prayTime5.text = mat[4].prayTime
-                if (mat[4].notification) binding.alarmIcon5.setImageResource(R.drawable.ic_notif)
+                binding.prayName5.text = getString(dayTimes[4].name)
+                prayName5 = getString(dayTimes[4].name)
+                binding.prayTime5.text = dayTimes[4].prayTime
+                if (dayTimes[4].notification) binding.alarmIcon5.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon5.setImageResource(R.drawable.ic_notif_no)
 
-                binding.prayName6.text = getString(mat[5].name)
-                prayName6 = getString(mat[5].name)
-                binding.prayTime6.text = mat[5].prayTime
-                if (mat[5].notification) binding.alarmIcon6.setImageResource(R.drawable.ic_notif)
+                binding.prayName6.text = getString(dayTimes[5].name)
+                prayName6 = getString(dayTimes[5].name)
+                binding.prayTime6.text = dayTimes[5].prayTime
+                if (dayTimes[5].notification) binding.alarmIcon6.setImageResource(R.drawable.ic_notif)
                 else binding.alarmIcon6.setImageResource(R.drawable.ic_notif_no)
             }
             binding.itemBack1.setOnClickListener {
@@ -284,8 +284,8 @@ class PrayTimesListFragment : BaseFragment() {
         private fun navigateToShiftTimeFragment(index: Int) {
 
             val bundle = Bundle()
-            // Passes the tapped row index (0..5) to the shift-time screen under "param1".
-            bundle.putInt("param1", index)
+            // Passes the tapped row index (0..5) to the shift-time screen.
+            bundle.putInt(ShiftTimeFragment.ARG_PRAY_INDEX, index)
             findNavController().navigate(R.id.action_prayTimesListFragment_to_shiftTimeFragment, bundle)
         }
 

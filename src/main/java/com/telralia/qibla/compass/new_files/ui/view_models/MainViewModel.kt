@@ -88,7 +88,7 @@ class MainViewModel(
 
 
     fun getNextPrayTimeData() =
-        prayDataUi.getNexPrayFlow()
+        prayDataUi.getNextPrayFlow()
             .flowOn(Dispatchers.IO)
             .asLiveData()
 
@@ -105,7 +105,7 @@ class MainViewModel(
         }
     }
 
-    fun changeHijriAdjust(madhab: Madhab) {
+    fun changeMadhab(madhab: Madhab) {
         viewModelScope.launch(Dispatchers.IO) {
             // Same read-modify-write as above, changing only the madhab field.
             val db = database.settingsDao().getSettings() ?: SettingsDB()
@@ -132,9 +132,9 @@ class MainViewModel(
             .flowOn(Dispatchers.IO).asLiveData()
     }
 
-    fun getNexRamadan(): LiveData<PrayTimeUiData> {
+    fun getNextRamadan(): LiveData<PrayTimeUiData> {
         return prayDataUi
-            .getNexRamadan()
+            .getNextRamadan()
             .flowOn(Dispatchers.IO)
             .asLiveData()
     }
