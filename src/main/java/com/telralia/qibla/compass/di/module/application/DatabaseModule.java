@@ -23,7 +23,7 @@ public class DatabaseModule {
   }
 
   @Provides
-  static BookmarksDao provideBookamrksDao(BookmarksDaoImpl daoImpl) {
+  static BookmarksDao provideBookmarksDao(BookmarksDaoImpl daoImpl) {
     return daoImpl;
   }
 }
