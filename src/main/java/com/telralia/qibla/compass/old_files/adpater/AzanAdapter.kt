@@ -85,15 +85,11 @@ class AzanAdapter(
                     index = position + 2
                     playTone(position, soundNames[position], holder)
                 } else {
-                    if (index == position + 2) {
-                        releaseMediaPlayer(holder)
-                        playTone(position, soundNames[position], holder)
-                    } else {
-                        // A tap on another row stops the playing tone and starts this row's.
-                        releaseMediaPlayer(holder)
-                        index = position + 2
-                        playTone(position, soundNames[position], holder)
-                    }
+                    // A tap while a tone plays stops it and starts this row's tone, from the start
+                    // when it is the same row.
+                    releaseMediaPlayer(holder)
+                    index = position + 2
+                    playTone(position, soundNames[position], holder)
                 }
 
             }
