@@ -1,9 +1,7 @@
 package com.telralia.qibla.compass.new_files.ui.activities
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -48,27 +46,13 @@ class PreviewActivity : BaseActivity() {
         }
     }
 
+    // A view is set up only on the main thread; the viewer reads and draws the pages off it.
     private fun getPdf(fileName: String) {
-        // The anonymous task captures this activity's binding, and the annotation silences the
-        // lint warning about that.
-        @SuppressLint("StaticFieldLeak")
-        val loadTask = object : AsyncTask<Void, Void, Void>(){
-            override fun doInBackground(vararg params: Void?): Void? {
-                // A view is set up only on the main thread.
-                runOnUiThread {
-                    try{
-                        binding.pdfView.fromAsset(fileName).load()
-                    } catch (e: IOException){
-                        e.printStackTrace()
-                    }
-                }
-
-                return null
-            }
-
+        try{
+            binding.pdfView.fromAsset(fileName).load()
+        } catch (e: IOException){
+            e.printStackTrace()
         }
-
-        loadTask.execute()
     }
 
     companion object{
