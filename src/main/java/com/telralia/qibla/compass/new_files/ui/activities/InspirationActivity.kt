@@ -78,16 +78,14 @@ class InspirationActivity : BaseActivity() {
                 imagesUrls.add(0, firstElem)
             }
 
-            // lifecycleScope runs on the main thread, which the RecyclerView and progress bar
-            // updates need.
-            lifecycleScope.launch {
-                // A copy, as withAds reads it on an IO thread while a reload may refill imagesUrls.
-                val thisWithAds = imagesUrls.toList().withAds()
-                adapter = InspirationAdapter(this@InspirationActivity, thisWithAds.toMutableList(), lifecycleScope)
-                binding.rv.layoutManager = LinearLayoutManager(this@InspirationActivity)
-                binding.rv.adapter = adapter
-                binding.progressBar.visibility = View.GONE
-            }
+            // Still on the main thread, which the RecyclerView and progress bar updates need, and
+            // in the same job, so a reload that cancels it also stops this step.
+            // A copy, as withAds reads it on an IO thread while a reload may refill imagesUrls.
+            val thisWithAds = imagesUrls.toList().withAds()
+            adapter = InspirationAdapter(this@InspirationActivity, thisWithAds.toMutableList(), lifecycleScope)
+            binding.rv.layoutManager = LinearLayoutManager(this@InspirationActivity)
+            binding.rv.adapter = adapter
+            binding.progressBar.visibility = View.GONE
 
         } catch (e: Exception) {
             // Toast must be shown from the main thread.
